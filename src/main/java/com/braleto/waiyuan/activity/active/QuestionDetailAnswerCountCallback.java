@@ -1,0 +1,41 @@
+package com.braleto.waiyuan.activity.active;
+
+import android.content.Context;
+
+import com.braleto.waiyuan.api.ResponseHandler;
+import com.braleto.waiyuan.model.ApiResponse;
+
+/**
+ * After a successful like, adds one to the tapped answer's praise count, so "4" becomes "5". The
+ * count is read from the adapter but written to answers, so both must hold the same row at
+ * replyIndex.
+ */
+class QuestionDetailAnswerCountCallback extends ResponseHandler {
+
+	final QuestionDetailActivity activity;
+
+	QuestionDetailAnswerCountCallback(QuestionDetailActivity activity,
+			Context context, boolean showDialog) {
+		super(context, showDialog);
+		this.activity = activity;
+	}
+
+	@Override
+	public void onSuccess(ApiResponse response) {
+		super.onSuccess(response);
+		activity.answers.get(activity.replyIndex).praiseNum = (Integer
+				.parseInt(activity.answerAdapter.getItems()
+						.get(activity.replyIndex).praiseNum) + 1)
+				+ "";
+		// isRefreshing makes the update task replace the adapter rows instead of appending them
+		// again.
+		activity.isRefreshing = true;
+		activity.onAnswersLoaded();
+	}
+
+	@Override
+	public void onFailure(Throwable e, int httpStatus, String hint) {
+		super.onFailure(e, httpStatus, hint);
+		activity.showToast(hint);
+	}
+}

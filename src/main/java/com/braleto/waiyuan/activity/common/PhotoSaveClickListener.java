@@ -1,0 +1,24 @@
+package com.braleto.waiyuan.activity.common;
+
+import android.view.View;
+
+import com.braleto.waiyuan.util.ByteArrayFileSaver;
+
+class PhotoSaveClickListener implements View.OnClickListener {
+
+	final PhotoActivity activity;
+	final byte[] data;
+
+	PhotoSaveClickListener(PhotoActivity activity, byte[] data) {
+		this.activity = activity;
+		this.data = data;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// The dialog closes before the bytes are written to a file and passed to saveAndUpload.
+		activity.uploadDialog.dismiss();
+		activity.saveAndUpload(ByteArrayFileSaver.save(data));
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.braleto.waiyuan.activity.common;
+
+import android.view.View;
+
+import com.braleto.waiyuan.util.ByteArrayFileSaver;
+
+class PhotoUploadSaveClickListener implements View.OnClickListener {
+
+	final PhotoUploadActivity activity;
+	final byte[] data;
+
+	PhotoUploadSaveClickListener(PhotoUploadActivity activity, byte[] data) {
+		this.activity = activity;
+		this.data = data;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// The dialog closes before the bytes are written to a file and passed to uploadImage.
+		activity.uploadDialog.dismiss();
+		activity.uploadImage(ByteArrayFileSaver.save(data));
+	}
+
+}

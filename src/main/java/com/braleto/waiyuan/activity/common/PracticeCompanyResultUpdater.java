@@ -1,0 +1,18 @@
+package com.braleto.waiyuan.activity.common;
+
+/**
+ * Shows the full companies list, replacing whatever the adapter held, then refreshes.
+ */
+class PracticeCompanyResultUpdater implements Runnable {
+    final ChoosePracticeCompanyActivity activity;
+
+    PracticeCompanyResultUpdater(ChoosePracticeCompanyActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void run() {
+        this.activity.adapter.getList().clear();
+        this.activity.adapter.getList().addAll(this.activity.companies);
+        this.activity.adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,40 @@
+package com.braleto.waiyuan.activity.common;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.braleto.waiyuan.MyApplication;
+import com.braleto.waiyuan.model.City;
+
+import java.util.List;
+
+class ProvinceItemClickListener implements AdapterView.OnItemClickListener {
+
+    final ChooseProvinceActivity activity;
+
+    ProvinceItemClickListener(ChooseProvinceActivity activity) {
+        this.activity = activity;
+    }
+    // A province with cities opens the city picker; otherwise it is returned directly.
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long arg3) {
+        Intent intent = new Intent(this.activity.context, ChooseCityActivity.class);
+        City localCity = new City();
+        List localList = localCity.getChildren(MyApplication.getInstance(),
+                ((City) this.activity.adapter.getList().get(position)).id);
+        // A null or empty child list counts as a province with no cities.
+        if ((localList == null) || (localList.size() <= 0)) {
+            intent.putExtra("province", ((City) this.activity.adapter.getList().get(position)).cityName);
+            // Result code 101 returns only the province name when it has no cities.
+            this.activity.setResult(101, intent);
+            this.activity.finish();
+        } else {
+            intent.putExtra("ID", ((City) this.activity.adapter.getList().get(position)).id);
+            intent.putExtra("province", ((City) this.activity.adapter.getList().get(position)).cityName);
+            // Request code 100 waits for the city picker; ID selects which province's cities it
+            // lists.
+            this.activity.startActivityForResult(intent, 100);
+        }
+    }
+}

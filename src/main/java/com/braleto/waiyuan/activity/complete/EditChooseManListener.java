@@ -1,0 +1,22 @@
+package com.braleto.waiyuan.activity.complete;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced, so a burst of taps in one frame calls chooseMan only once.
+ */
+class EditChooseManListener extends DebouncingOnClickListener {
+  final EditCompletePersonActivity$$ViewBinder binder;
+  final EditCompletePersonActivity activity;
+
+  EditChooseManListener(EditCompletePersonActivity$$ViewBinder binder, EditCompletePersonActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View view) {
+    activity.chooseMan();
+  }
+}

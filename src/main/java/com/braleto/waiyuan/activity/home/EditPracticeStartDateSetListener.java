@@ -1,0 +1,23 @@
+package com.braleto.waiyuan.activity.home;
+
+import android.app.DatePickerDialog;
+import android.util.Log;
+import android.widget.DatePicker;
+
+class EditPracticeStartDateSetListener implements DatePickerDialog.OnDateSetListener {
+     final EditPracticeActivity activity;
+
+     EditPracticeStartDateSetListener(EditPracticeActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onDateSet(DatePicker paramDatePicker, int paramInt1, int paramInt2, int
+            paramInt3) {
+        Log.e(activity.className, paramInt1 + "-" + (paramInt2 + 1) + "-" + paramInt3);
+        // DatePicker months are zero-based, hence the +1. For example, month 0 and day 5 give
+        // "-1-5", with no zero padding.
+        activity.unusedText1 = (paramInt1 + "-" + (paramInt2 + 1) + "-" + paramInt3);
+        // The same string is shown in the start date field and kept on the activity.
+        activity.tvApplyStartDate.setText(activity.unusedText1);
+    }
+}

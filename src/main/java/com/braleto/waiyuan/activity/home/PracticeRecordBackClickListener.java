@@ -1,0 +1,25 @@
+package com.braleto.waiyuan.activity.home;
+
+import android.view.View;
+
+import com.braleto.waiyuan.view.TopBarCallback;
+
+/**
+ * Top bar callback that closes the practice record screen when tapped.
+ */
+class PracticeRecordBackClickListener implements TopBarCallback
+{
+    final PracticeRecordActivity activity;
+
+    PracticeRecordBackClickListener(PracticeRecordActivity paramPracticeRecordActivity)
+    {
+      this.activity = paramPracticeRecordActivity;
+    }
+
+    @Override
+    public void onTopBarClick(View paramView)
+    {
+      this.activity.finish();
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.braleto.waiyuan.activity.home;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.braleto.waiyuan.activity.complete.CompleteSchoolActivity;
+
+class PracticeRecordCompleteSchoolClickListener implements View.OnClickListener
+{
+    final PracticeRecordActivity activity;
+
+    PracticeRecordCompleteSchoolClickListener(PracticeRecordActivity paramPracticeRecordActivity)
+    {
+      this.activity = paramPracticeRecordActivity;
+    }
+
+    public void onClick(View paramView)
+    {
+      // The school popup is closed before the next screen opens; its result comes back under
+      // request code 100.
+      this.activity.schoolPopup.dismiss();
+      this.activity.startActivityForResult(new Intent(this.activity.context, CompleteSchoolActivity.class), 100);
+    }
+}

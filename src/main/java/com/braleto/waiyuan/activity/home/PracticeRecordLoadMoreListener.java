@@ -1,0 +1,27 @@
+package com.braleto.waiyuan.activity.home;
+
+import com.braleto.waiyuan.view.OnPromptActionListener;
+
+class PracticeRecordLoadMoreListener implements OnPromptActionListener
+{
+    final PracticeRecordActivity activity;
+
+    PracticeRecordLoadMoreListener(PracticeRecordActivity paramPracticeRecordActivity)
+    {
+      this.activity = paramPracticeRecordActivity;
+    }
+
+    @Override
+    public void onAction()
+    {
+      // More pages exist: move the page on first, then request it.
+      if (!this.activity.isLastPage)
+      {
+        activity.loadNextPage();
+        activity.loadRecordPage();
+        return;
+      }
+      // On the last page no request is made.
+      this.activity.listWeeklyMine.loadMore();
+    }
+}

@@ -1,0 +1,25 @@
+package com.braleto.waiyuan.activity.home;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class PracticeSummaryDetailSubmitClickListener extends DebouncingOnClickListener
+{
+    final PracticeSummaryDetailActivity$$ViewBinder binder;
+    final PracticeSummaryDetailActivity activity;
+
+    PracticeSummaryDetailSubmitClickListener(PracticeSummaryDetailActivity$$ViewBinder paramPracticeSummaryDetailActivity$$ViewBinder, PracticeSummaryDetailActivity paramPracticeSummaryDetailActivity)
+    {
+      this.binder = paramPracticeSummaryDetailActivity$$ViewBinder;
+      this.activity = paramPracticeSummaryDetailActivity;
+    }
+
+    /**
+     * The debouncing base class drops a click that follows too quickly on the last one.
+     */
+    public void doClick(View paramView)
+    {
+      this.activity.submit();
+    }
+}

@@ -1,0 +1,23 @@
+package com.braleto.waiyuan.activity.home;
+
+import android.view.View;
+
+import com.braleto.waiyuan.view.TopBarCallback;
+
+class SignCalBackClickListener implements TopBarCallback
+{
+    final SignCalActivity activity;
+
+    SignCalBackClickListener(SignCalActivity paramSignCalActivity)
+    {
+      this.activity = paramSignCalActivity;
+    }
+
+    @Override
+    public void onTopBarClick(View paramView)
+    {
+      // The top bar button closes the calendar screen.
+      this.activity.finish();
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.braleto.waiyuan.activity.home;
+
+import com.braleto.waiyuan.view.OnPromptCancelListener;
+
+class SignListRefreshListener
+implements OnPromptCancelListener
+{
+  final SignListActivity activity;
+
+  SignListRefreshListener(SignListActivity paramSignListActivity)
+  {
+    this.activity = paramSignListActivity;
+  }
+
+  @Override
+  public void onCancel()
+  {
+    // Sets refresh mode before requesting so the list starts over.
+    this.activity.startRefresh();
+    this.activity.requestSignList();
+  }
+}

@@ -1,0 +1,28 @@
+package com.braleto.waiyuan.activity.home.teacher;
+
+import android.view.View;
+
+import com.braleto.waiyuan.util.StringUtil;
+
+/**
+ * Reject button of the comment dialog; a blank comment only shows a toast and leaves the dialog
+ * open.
+ */
+class PracticeCheckClickListener implements View.OnClickListener {
+	final PracticeCheckActivity activity;
+
+	PracticeCheckClickListener(PracticeCheckActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		if (StringUtil.isBlank(activity.commentDialog.getText()))
+			activity.showToast("请输入驳回评语");
+		else {
+			activity.commentDialog.dismiss();
+			// The rejection is submitted with "0" and the dialog text.
+			activity.submitCheck(activity.selectedItem.id, "0", activity.commentDialog.getText());
+		}
+	}
+}

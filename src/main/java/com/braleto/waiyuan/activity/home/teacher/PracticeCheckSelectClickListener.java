@@ -1,0 +1,25 @@
+package com.braleto.waiyuan.activity.home.teacher;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * 类 名 称：PracticeCheckSelectClickListener
+ * 功 能：把点击事件转给 PracticeCheckActivity
+ */
+class PracticeCheckSelectClickListener extends DebouncingOnClickListener {
+  final PracticeCheckActivity$$ViewBinder viewBinder;
+  final PracticeCheckActivity activity;
+
+  PracticeCheckSelectClickListener(PracticeCheckActivity$$ViewBinder viewBinder, PracticeCheckActivity activity) {
+    this.viewBinder = viewBinder;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View v) {
+    // Forwards to the activity's onClick. The debouncing base class drops repeat clicks until it
+    // re-enables.
+    activity.onClick(v);
+  }
+}

@@ -1,0 +1,24 @@
+package com.braleto.waiyuan.activity.home.teacher;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * ButterKnife drops repeated quick clicks, then this forwards to the activity's shared onClick,
+ * which must tell views apart.
+ */
+class SendMsgFirstClickListener extends DebouncingOnClickListener {
+	final SendMsgActivity$$ViewBinder binder;
+	final SendMsgActivity activity;
+
+	SendMsgFirstClickListener(SendMsgActivity$$ViewBinder binder, SendMsgActivity activity) {
+		this.binder = binder;
+		this.activity = activity;
+	}
+
+	@Override
+	public void doClick(View view) {
+		activity.onClick(view);
+	}
+}

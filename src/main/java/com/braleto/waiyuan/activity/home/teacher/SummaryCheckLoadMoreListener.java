@@ -1,0 +1,18 @@
+package com.braleto.waiyuan.activity.home.teacher;
+
+import com.braleto.waiyuan.view.OnPromptCancelListener;
+
+class SummaryCheckLoadMoreListener implements OnPromptCancelListener {
+	final SummaryCheckActivity activity;
+
+	SummaryCheckLoadMoreListener(SummaryCheckActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onCancel() {
+		// startRefresh runs before the request, so the load is treated as a refresh.
+		activity.startRefresh();
+		activity.loadCheckList();
+	}
+}

@@ -1,0 +1,18 @@
+package com.braleto.waiyuan.activity.home.teacher;
+
+import com.braleto.waiyuan.view.OnPromptCancelListener;
+
+class WeeklyCheckLoadMoreListener implements OnPromptCancelListener {
+	final WeeklyCheckActivity activity;
+
+	WeeklyCheckLoadMoreListener(WeeklyCheckActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onCancel() {
+		// startRefresh runs before the request, so the load is treated as a refresh.
+		activity.startRefresh();
+		activity.loadCheckList();
+	}
+}

@@ -1,0 +1,23 @@
+package com.braleto.waiyuan.activity.home.teacher;
+
+import com.braleto.waiyuan.view.OnPromptActionListener;
+
+class WeeklyCheckRefreshListener implements OnPromptActionListener {
+	final WeeklyCheckActivity activity;
+
+	WeeklyCheckRefreshListener(WeeklyCheckActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onAction() {
+		// While pages remain, this advances the page and loads it; otherwise it only calls
+		// listAttCheck.loadMore().
+		if (!activity.noMoreData) {
+			activity.loadNextPage();
+			activity.loadCheckList();
+		}
+		else
+			activity.listAttCheck.loadMore();
+	}
+}

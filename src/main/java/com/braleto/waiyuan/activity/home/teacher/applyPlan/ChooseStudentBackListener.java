@@ -1,0 +1,20 @@
+package com.braleto.waiyuan.activity.home.teacher.applyPlan;
+
+import android.view.View;
+
+import com.braleto.waiyuan.view.TopBarCallback;
+
+/**
+ * Top bar back button. It goes through onBackPressed, so the activity's back handling applies.
+ */
+class ChooseStudentBackListener implements TopBarCallback {
+  final ChooseStudentActivity activity;
+
+  ChooseStudentBackListener(ChooseStudentActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void onTopBarClick(View view) {
+    activity.onBackPressed();
+  }
+}

@@ -1,0 +1,22 @@
+package com.braleto.waiyuan.activity.home.teacher.applyPlan;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Second debounced click handler for this activity, routed to the same onClick with the view.
+ */
+class PracticePlanSecondClickListener extends DebouncingOnClickListener {
+  final PracticePlanActivity$$ViewBinder binder;
+  final PracticePlanActivity activity;
+
+  PracticePlanSecondClickListener(PracticePlanActivity$$ViewBinder binder, PracticePlanActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

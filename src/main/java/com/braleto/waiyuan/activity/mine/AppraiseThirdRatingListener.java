@@ -1,0 +1,17 @@
+package com.braleto.waiyuan.activity.mine;
+
+import android.widget.RatingBar;
+
+class AppraiseThirdRatingListener implements RatingBar.OnRatingBarChangeListener {
+    final AppraiseActivity activity;
+
+    AppraiseThirdRatingListener(AppraiseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+        // Stores every change, including programmatic ones, because fromUser is not checked.
+        activity.workEnvironmentScore = rating;
+    }
+}

@@ -1,0 +1,29 @@
+package com.braleto.waiyuan.activity.mine;
+
+import android.content.Context;
+
+import com.braleto.waiyuan.api.ResponseHandler;
+import com.braleto.waiyuan.model.ApiResponse;
+
+class FeedbackCallback extends ResponseHandler {
+
+    FeedbackActivity activity;
+
+    FeedbackCallback(FeedbackActivity activity, Context context, boolean showDialog) {
+        super(context, showDialog);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(ApiResponse response) {
+        super.onSuccess(response);
+        activity.showToast("提交成功");
+        activity.finish();
+    }
+
+    @Override
+    public void onFailure(Throwable t, int statusCode, String info) {
+        super.onFailure(t, statusCode, info);
+        activity.showToast(info);
+    }
+}

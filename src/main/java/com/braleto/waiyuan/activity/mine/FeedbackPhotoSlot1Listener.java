@@ -1,0 +1,19 @@
+package com.braleto.waiyuan.activity.mine;
+
+import android.content.Intent;
+import android.view.View;
+
+class FeedbackPhotoSlot1Listener implements View.OnClickListener {
+
+    FeedbackActivity activity;
+
+    FeedbackPhotoSlot1Listener(FeedbackActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(activity.context, FeedbackPhotoUploadActivity.class);
+        activity.startActivityForResult(intent, 10000);
+    }
+}

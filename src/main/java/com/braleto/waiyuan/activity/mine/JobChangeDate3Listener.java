@@ -1,0 +1,19 @@
+package com.braleto.waiyuan.activity.mine;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+class JobChangeDate3Listener implements DatePickerDialog.OnDateSetListener {
+
+    JobChangeActivity activity;
+
+    JobChangeDate3Listener(JobChangeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+        activity.endDate = year + "-" + activity.twoDigits(monthOfYear + 1) + "-" + activity.twoDigits(dayOfMonth);
+        activity.endDateView.setText(activity.endDate);
+    }
+}

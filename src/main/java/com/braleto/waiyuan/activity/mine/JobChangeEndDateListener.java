@@ -1,0 +1,19 @@
+package com.braleto.waiyuan.activity.mine;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+class JobChangeEndDateListener implements DatePickerDialog.OnDateSetListener {
+
+    JobChangeActivity activity;
+
+    JobChangeEndDateListener(JobChangeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+        activity.startDate = year + "-" + activity.twoDigits(monthOfYear + 1) + "-" + activity.twoDigits(dayOfMonth);
+        activity.startDateView.setText(activity.startDate);
+    }
+}

@@ -1,0 +1,7 @@
+package com.braleto.waiyuan.adapter;
+
+/**
+ * Empty package-private class; it declares no fields, methods or constructors.
+ */
+class ActiveQuestionAdapter2Marker {
+}

@@ -1,0 +1,8 @@
+package com.braleto.waiyuan.adapter;
+
+/**
+ * Has no members, so it holds no views or state.
+ */
+class EmptyRecordDateHolder {
+
+}

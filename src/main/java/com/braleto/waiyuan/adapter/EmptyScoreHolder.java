@@ -1,0 +1,4 @@
+package com.braleto.waiyuan.adapter;
+
+class EmptyScoreHolder {
+}

@@ -1,0 +1,7 @@
+package com.braleto.waiyuan.adapter;
+
+/**
+ * Has no fields or methods, so it holds no state or behavior.
+ */
+class PlaceholderRowE {
+}

@@ -1,0 +1,23 @@
+package com.braleto.waiyuan.adapter;
+
+import android.view.View;
+
+/**
+ * @description: WeeklyTaskHolder长按事件
+ * @desc: TaskLongClickListener
+ */
+class TaskLongClickListener implements View.OnLongClickListener {
+
+    final WeeklyTaskHolder holder;
+
+    TaskLongClickListener(WeeklyTaskHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        holder.adapter.dialog.show();
+        // Returning false reports the long press as not consumed.
+        return false;
+    }
+}

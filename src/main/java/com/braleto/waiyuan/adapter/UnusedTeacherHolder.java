@@ -1,0 +1,7 @@
+package com.braleto.waiyuan.adapter;
+
+/**
+ * Empty class with no fields or methods.
+ */
+class UnusedTeacherHolder {
+}

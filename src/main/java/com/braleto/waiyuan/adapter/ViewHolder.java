@@ -1,0 +1,16 @@
+package com.braleto.waiyuan.adapter;
+
+import android.view.View;
+
+/**
+ * BaseListAdapter calls initViews once per inflated row, then both bind methods for every non-null
+ * item.
+ */
+public interface ViewHolder
+{
+	public void initViews(View v, int position);
+
+	public void bindData(Object item, int position);
+
+	public void bindExtra(Object item, int position);
+}

@@ -1,0 +1,22 @@
+package com.braleto.waiyuan.fragment;
+
+import com.braleto.waiyuan.view.OnPromptCancelListener;
+
+class MyStudentRefreshListener
+  implements OnPromptCancelListener
+{
+  final MyStudentFragment fragment;
+
+  MyStudentRefreshListener(MyStudentFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onCancel()
+  {
+    // The page is reset before the request so that page 1 is fetched.
+    this.fragment.resetPage();
+    this.fragment.requestStudents();
+  }
+}

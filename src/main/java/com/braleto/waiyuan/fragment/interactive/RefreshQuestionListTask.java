@@ -1,0 +1,22 @@
+package com.braleto.waiyuan.fragment.interactive;
+
+/**
+ * 更新列表数据
+ */
+ class RefreshQuestionListTask implements Runnable {
+    final ActiveMyQuestionFragment fragment;
+
+     RefreshQuestionListTask(ActiveMyQuestionFragment activemyquestionfragment) {
+        fragment = activemyquestionfragment;
+    }
+
+    @Override
+    public void run() {
+        // A refresh drops the old rows first. Otherwise the fetched questions are appended after
+        // the rows already shown.
+        if (fragment.refreshing)
+            fragment.adapter.getList().clear();
+        fragment.adapter.getList().addAll(fragment.questions);
+        fragment.adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,20 @@
+package com.braleto.waiyuan.view;
+
+import android.content.Context;
+import android.view.View;
+
+class CheckStatusNoListener implements View.OnClickListener {
+    final CheckStatusDialog dialog;
+    final Context context;
+
+    CheckStatusNoListener(CheckStatusDialog dialog, Context context) {
+        this.dialog = dialog;
+        this.context = context;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Passes the clicked view's id so highlightStatus takes the "0" branch.
+        dialog.highlightStatus(context, v.getId());
+    }
+}

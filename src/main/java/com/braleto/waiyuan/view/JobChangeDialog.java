@@ -1,0 +1,74 @@
+package com.braleto.waiyuan.view;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.braleto.waiyuan.R;
+import com.braleto.waiyuan.adapter.RegionAdapter;
+import com.braleto.waiyuan.activity.mine.JobChangeActivity;
+
+import java.util.List;
+
+/**
+ * 选择公司的对话框
+ */
+public class JobChangeDialog extends Dialog {
+
+    private ListView listView;
+    private TextView cancelButton;
+    private TextView confirmButton;
+
+    private List items;
+
+    RegionAdapter adapter;
+
+    /**
+     * items may be null; the list then shows nothing.
+     */
+    public JobChangeDialog(Context context, List items) {
+        super(context, R.style.LoadingDialogTheme);
+        this.items = items;
+        init(context);
+    }
+
+    /**
+     * 初始化控件和点击事件
+     *
+     * @param context
+     */
+    private void init(Context context) {
+        setContentView(R.layout.dialog_company_job_list);
+        getWindow().setGravity(Gravity.BOTTOM);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        setCanceledOnTouchOutside(false);
+        // Only the cancel and confirm buttons can close the dialog.
+        setCancelable(false);
+
+        listView = (ListView) findViewById(R.id.listCompanyJob);
+        cancelButton = (TextView) findViewById(R.id.tvChooseCancel);
+        confirmButton = (TextView) findViewById(R.id.tvChooseConfirm);
+
+        confirmButton.setOnClickListener(new JobChangeConfirmListener(this, context));
+        cancelButton.setOnClickListener(new JobChangeCancelListener(this));
+
+        // 可选择的公司列表
+        adapter = new RegionAdapter((JobChangeActivity) context, R.layout.item_date);
+        // Unlike the other pickers, an empty list still gets the adapter attached; only null skips
+        // it.
+        if(items != null)
+        {
+            listView.setAdapter(adapter);
+            refreshAdapter();
+        }
+    }
+
+    public void refreshAdapter() {
+        adapter.getItems().clear();
+        adapter.getItems().addAll(items);
+        adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,23 @@
+package com.braleto.waiyuan.view;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Sends this button's id to selectType, which highlights it and sets the code.
+ */
+class JobTypeTimeClickListener implements View.OnClickListener {
+    final JobTypeDialog dialog;
+    final Context context;
+
+    JobTypeTimeClickListener(JobTypeDialog dialog,Context context) {
+        this.dialog = dialog;
+        this.context=context;
+    }
+
+	@Override
+	public void onClick(View v) {
+		dialog.selectType(context, v.getId());
+		
+	}
+}
