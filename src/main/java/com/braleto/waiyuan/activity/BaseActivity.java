@@ -14,7 +14,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.umeng.analytics.MobclickAgent;
 import com.braleto.waiyuan.R;
 import com.braleto.waiyuan.api.ResponseHandler;
-import com.braleto.waiyuan.util.ActivityStack;
+import com.braleto.waiyuan.util.AppManager;
 import com.braleto.waiyuan.util.InputLimitFilter;
 import com.braleto.waiyuan.util.PrefUtils;
 import com.braleto.waiyuan.util.StringUtils;
@@ -142,7 +142,7 @@ public abstract class BaseActivity extends FinalActivity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		
 		//记录当前Activity
-		ActivityStack act = ActivityStack.getInstance();
+		AppManager act = AppManager.getInstance();
 		act.addActivity(this);
 		
 		context = this;

@@ -62,7 +62,7 @@ public class ExemptionActivity extends BaseActivity implements View.OnClickListe
 	 */
 	public void onStartDateSelected(String timestamp) {
         startTimestamp = timestamp;
-        startDateText.setText(DateUtils.format(Long.parseLong(timestamp), "yyyy-MM-dd"));
+        startDateText.setText(DateUtils.formatDate(Long.parseLong(timestamp), "yyyy-MM-dd"));
 		if (!StringUtils.isEmpty(reason)) {
 			submitButton.setBackgroundResource(R.drawable.bg_btn_blue_press_selector);
 		}
@@ -70,7 +70,7 @@ public class ExemptionActivity extends BaseActivity implements View.OnClickListe
 	
 	public void onEndDateSelected(String timestamp) {
         endTimestamp = timestamp;
-        endDateText.setText(DateUtils.format(Long.parseLong(timestamp), "yyyy-MM-dd"));
+        endDateText.setText(DateUtils.formatDate(Long.parseLong(timestamp), "yyyy-MM-dd"));
 		if (!StringUtils.isEmpty(reason)) {
 			submitButton.setBackgroundResource(R.drawable.bg_btn_blue_press_selector);
 		}

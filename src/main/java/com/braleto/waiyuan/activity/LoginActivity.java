@@ -265,7 +265,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 exitTimer.schedule(new LoginResetTimerTask(this), 2000);
             } else {
 
-                AppManager.getInstance().finishAll();
+                AppManager.getInstance().finishAllActivities();
                 System.exit(0);
             }
         }

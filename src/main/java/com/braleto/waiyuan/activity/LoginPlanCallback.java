@@ -6,7 +6,7 @@ import com.braleto.waiyuan.api.ResponseHandler;
 import com.braleto.waiyuan.model.ApiResponse;
 import com.braleto.waiyuan.model.UserInfo;
 import com.braleto.waiyuan.util.LocalStore;
-import com.braleto.waiyuan.util.SharedPrefUtils;
+import com.braleto.waiyuan.util.PrefUtils;
 
 /**
  * 获取时间安排
@@ -31,8 +31,8 @@ class LoginPlanCallback extends ResponseHandler {
 			// Saves today's plan status from the stored start and end times. A missing key gives
 			// 0.
 			new UserInfo().saveTodayPlanStatus(activity.context,
-					SharedPrefUtils.getLong(activity.context,"KEY_PLAN_START_TIME",0L),
-					SharedPrefUtils.getLong(activity.context,"KEY_PLAN_END_TIME",0L));
+					PrefUtils.getLong(activity.context,"KEY_PLAN_START_TIME",0L),
+					PrefUtils.getLong(activity.context,"KEY_PLAN_END_TIME",0L));
 			//set account locally
 			LocalStore ls = new LocalStore(activity.context);
 			ls.saveUid(user.uid);

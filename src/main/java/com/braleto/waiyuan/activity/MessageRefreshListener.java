@@ -22,7 +22,7 @@ class MessageRefreshListener implements OnPromptActionListener {
 			activity.loadNextPage();//加载其他页面数据
 			activity.loadMessages();//获取数据
 		} else {
-			activity.listView.finishLoadMore();
+			activity.listView.onLoadMoreComplete();
 		}
 	}
 

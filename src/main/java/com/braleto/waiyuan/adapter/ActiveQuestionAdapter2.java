@@ -25,7 +25,7 @@ public class ActiveQuestionAdapter2 extends BaseListAdapter {
         this.imageLoader = ImageLoader.getInstance();
         // These are the starting options only. ActiveQuestionHolder2 may overwrite displayOptions
         // on each bind.
-        displayOptions = MyApplication.getImageOptions(this.context, 30, R.mipmap.default_boy_small);
+        displayOptions = MyApplication.getDisplayImageOptions(this.context, 30, R.mipmap.default_boy_small);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class ActiveQuestionAdapter3 extends BaseListAdapter {
         this.fragment = fragment;
         imageLoader = ImageLoader.getInstance();
         // Small boy avatar options are the default until a holder replaces them by gender.
-        options = MyApplication.getImageOptions(this.context, 30,
+        options = MyApplication.getDisplayImageOptions(this.context, 30,
                 R.mipmap.default_boy_small);
     }
 

@@ -42,14 +42,14 @@ class ActiveQuestionHolder implements ViewHolder {
             // Any gender other than "0" gets the boy default image. The options are written to the
             // shared adapter field on each bind.
             if (question.askPersonGender.equals("0")) {
-                adapter.options = MyApplication.createImageOptions(adapter.context, 30, R.mipmap.default_girl_big);
+                adapter.options = MyApplication.getDisplayImageOptions(adapter.context, 30, R.mipmap.default_girl_big);
             } else {
-                adapter.options = MyApplication.createImageOptions(adapter.context, 30, R.mipmap.default_boy_big);
+                adapter.options = MyApplication.getDisplayImageOptions(adapter.context, 30, R.mipmap.default_boy_big);
             }
             adapter.imageLoader.displayImage(question.askPersonPhoto, avatarView, adapter.options);
             nameView.setText(question.nickName);
         } else {
-            adapter.options = MyApplication.createImageOptions(adapter.context, 30, R.mipmap.default_symbol);
+            adapter.options = MyApplication.getDisplayImageOptions(adapter.context, 30, R.mipmap.default_symbol);
             // An empty URI is passed, so no photo is fetched for anonymous questions.
             adapter.imageLoader.displayImage("", avatarView, adapter.options);
             nameView.setText("匿名");

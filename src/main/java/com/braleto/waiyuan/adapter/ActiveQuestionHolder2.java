@@ -40,14 +40,14 @@ class ActiveQuestionHolder2 implements ViewHolder {
             // Gender "0" and "1" pick the girl or boy default. Other values keep the
             // displayOptions left by the previous bind.
             if (item.askPersonGender.equals("0")) {
-                adapter.displayOptions = MyApplication.getImageOptions(adapter.context, 30, R.mipmap.default_girl_big);
+                adapter.displayOptions = MyApplication.getDisplayImageOptions(adapter.context, 30, R.mipmap.default_girl_big);
             }
             if (item.askPersonGender.equals("1")) {
-                adapter.displayOptions = MyApplication.getImageOptions(adapter.context, 30, R.mipmap.default_boy_big);
+                adapter.displayOptions = MyApplication.getDisplayImageOptions(adapter.context, 30, R.mipmap.default_boy_big);
             }
             adapter.imageLoader.displayImage(item.askPersonPhoto, avatarView, adapter.displayOptions);
         } else {
-            adapter.displayOptions = MyApplication.getImageOptions(adapter.context, 30, R.mipmap.default_symbol);
+            adapter.displayOptions = MyApplication.getDisplayImageOptions(adapter.context, 30, R.mipmap.default_symbol);
             // An empty URI is passed, so no photo is requested for non-public questions.
             adapter.imageLoader.displayImage("", avatarView, adapter.displayOptions);
         }

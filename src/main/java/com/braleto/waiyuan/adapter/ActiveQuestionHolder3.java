@@ -53,16 +53,16 @@ class ActiveQuestionHolder3 implements ViewHolder {
             if (item.askPersonGender.equals("0")) {
                 // Options live on the shared adapter, so each bind replaces the placeholder used
                 // by the next displayImage call.
-                adapter.options = MyApplication.getImageOptions(adapter.context, 30,
+                adapter.options = MyApplication.getDisplayImageOptions(adapter.context, 30,
                         R.mipmap.default_girl_big);
             } else {
-                adapter.options = MyApplication.getImageOptions(adapter.context, 30,
+                adapter.options = MyApplication.getDisplayImageOptions(adapter.context, 30,
                         R.mipmap.default_boy_big);
             }
             adapter.imageLoader.displayImage(item.askPersonPhoto, avatarView, adapter.options);
             nameView.setText(item.nickName);
         } else {
-            adapter.options = MyApplication.getImageOptions(adapter.context, 30,
+            adapter.options = MyApplication.getDisplayImageOptions(adapter.context, 30,
                     R.mipmap.default_symbol);
             // An empty URI instead of askPersonPhoto keeps the asker's picture hidden.
             adapter.imageLoader.displayImage("", avatarView, adapter.options);

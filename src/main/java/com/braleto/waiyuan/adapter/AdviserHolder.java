@@ -51,11 +51,11 @@ class AdviserHolder implements ViewHolder {
         // gender and typeId must be non-null. A gender other than "0" or "1" reuses the options
         // left by the previous bind.
         if (item.gender.equals("0")) {
-            adapter.options = MyApplication.getImageOptions(adapter.context, 30,
+            adapter.options = MyApplication.getDisplayImageOptions(adapter.context, 30,
                     R.mipmap.default_teacher_women);
         }
         if (item.gender.equals("1")) {
-            adapter.options = MyApplication.getImageOptions(adapter.context, 30,
+            adapter.options = MyApplication.getDisplayImageOptions(adapter.context, 30,
                     R.mipmap.default_teacher_man);
         }
         adapter.imageLoader.displayImage(item.headfaceUrl, photoView, adapter.options);

@@ -52,11 +52,11 @@ class AnsweredQuestionHolder implements ViewHolder {
         // askPersonGender and isMyCollect must be non-null. A gender other than "0" or "1" keeps
         // the options a previous bind or the constructor left on the adapter.
         if (item.askPersonGender.equals("0")) {
-            adapter.options = MyApplication.getImageOptions(adapter.context, 30,
+            adapter.options = MyApplication.getDisplayImageOptions(adapter.context, 30,
                     R.mipmap.default_girl_big);
         }
         if (item.askPersonGender.equals("1")) {
-            adapter.options = MyApplication.getImageOptions(adapter.context, 30,
+            adapter.options = MyApplication.getDisplayImageOptions(adapter.context, 30,
                     R.mipmap.default_boy_big);
         }
         adapter.imageLoader.displayImage(item.askPersonPhoto, avatarView, adapter.options);

@@ -24,7 +24,7 @@ public class PracticeStudentAdapter extends BaseListAdapter
 		this.context = act;
 		imageLoader = ImageLoader.getInstance();
 		// Built once here and reused for every row's avatar load.
-		displayOptions = MyApplication.getImageOptions(context, 30, R.mipmap.default_boy_small);
+		displayOptions = MyApplication.getDisplayImageOptions(context, 30, R.mipmap.default_boy_small);
 	}
 
 	@Override

@@ -27,7 +27,7 @@ public class QuestionAnswerAdapter extends BaseListAdapter {
         imageLoader = ImageLoader.getInstance();
         // These are the starting options: size 30 with the small boy image. The first bound row
         // overwrites them.
-        avatarOptions = MyApplication.createImageOptions(context, 30, R.mipmap.default_boy_small);
+        avatarOptions = MyApplication.getDisplayImageOptions(context, 30, R.mipmap.default_boy_small);
     }
 
     /**

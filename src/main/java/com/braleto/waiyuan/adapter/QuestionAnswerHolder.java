@@ -42,18 +42,18 @@ class QuestionAnswerHolder implements ViewHolder {
             // the adapter last held.
             if (answerInfo.askPersonGender.equals("0")) {
                 // Girl
-                adapter.avatarOptions = MyApplication.createImageOptions(adapter.context, 30, R.mipmap.default_girl_big);
+                adapter.avatarOptions = MyApplication.getDisplayImageOptions(adapter.context, 30, R.mipmap.default_girl_big);
             }
             if (answerInfo.askPersonGender.equals("1")) {
                 // Boy
-                adapter.avatarOptions = MyApplication.createImageOptions(adapter.context, 30, R.mipmap.default_boy_big);
+                adapter.avatarOptions = MyApplication.getDisplayImageOptions(adapter.context, 30, R.mipmap.default_boy_big);
             }
             adapter.imageLoader.displayImage(answerInfo.answersPhoto, photoView, adapter.avatarOptions);
             nameView.setText(answerInfo.answerName);
             infoView.setText(answerInfo.answersDate + " " + answerInfo.answerName + " 回复了 " + adapter.replyName);
         } else {
             // Anonymous
-            adapter.avatarOptions = MyApplication.createImageOptions(adapter.context, 30, R.mipmap.default_symbol);
+            adapter.avatarOptions = MyApplication.getDisplayImageOptions(adapter.context, 30, R.mipmap.default_symbol);
             // An empty URI is passed, so no photo is fetched for anonymous answers.
             adapter.imageLoader.displayImage("", photoView, adapter.avatarOptions);
             nameView.setText("匿名");

@@ -21,7 +21,7 @@ public class ScoreAdviserAdapter extends BaseListAdapter {
         super(activity, layoutResId);
         this.context = activity;
         imageLoader = ImageLoader.getInstance();
-        options = MyApplication.getImageOptions(this.context, 30,
+        options = MyApplication.getDisplayImageOptions(this.context, 30,
                 R.mipmap.default_boy_small);
     }
 

@@ -23,7 +23,7 @@ public class StudentAdapter extends BaseListAdapter {
 		this.imageLoader = ImageLoader.getInstance();
 		// These starting options use the boy placeholder; StudentHolder swaps them per row by
 		// gender before loading each avatar.
-		imageOptions = MyApplication.getDisplayOptions(activity, 30, R.mipmap.default_boy_small);
+		imageOptions = MyApplication.getDisplayImageOptions(activity, 30, R.mipmap.default_boy_small);
 
 	}
 

@@ -20,7 +20,7 @@ public class StudentAvatarAdapter extends BaseListAdapter
 		this.context = act;
 		imageLoader = ImageLoader.getInstance();
 		// Built once here and reused for every row's avatar load.
-		displayOptions = MyApplication.getImageOptions(context, 30, R.mipmap.default_boy_small);
+		displayOptions = MyApplication.getDisplayImageOptions(context, 30, R.mipmap.default_boy_small);
 	}
 
 	@Override

@@ -43,10 +43,10 @@ class StudentHolder implements ViewHolder {
 		// be non-null or this throws.
 		if (student.gender.equals("0")) {
 			// 女生
-			adapter.imageOptions = MyApplication.getDisplayOptions(BaseListAdapter.activity, 30, R.mipmap.default_girl_small);
+			adapter.imageOptions = MyApplication.getDisplayImageOptions(BaseListAdapter.activity, 30, R.mipmap.default_girl_small);
 		} else {
 			// 男生
-			adapter.imageOptions = MyApplication.getDisplayOptions(BaseListAdapter.activity, 30, R.mipmap.default_boy_small);
+			adapter.imageOptions = MyApplication.getDisplayImageOptions(BaseListAdapter.activity, 30, R.mipmap.default_boy_small);
 		}
 		// 姓名
 		nameText.setText(student.stuName);

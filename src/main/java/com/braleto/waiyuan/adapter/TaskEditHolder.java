@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.braleto.waiyuan.R;
+import com.braleto.waiyuan.activity.weekly.WriteSummaryTouchListener;
 import com.braleto.waiyuan.model.WeeklyTask;
 import com.braleto.waiyuan.util.InputLimitFilter;
 
@@ -39,7 +40,7 @@ class TaskEditHolder implements ViewHolder<WeeklyTask> {
         titleView.setText(data.content);
         taskEdit.setFilters(new InputFilter[]{new InputLimitFilter()});
         taskEdit.addTextChangedListener(new EditTextWatcher(this, data));
-        taskEdit.setOnTouchListener(new EditTouchListener(this));
+        taskEdit.setOnTouchListener(new WriteSummaryTouchListener());
     }
 
     @Override

@@ -22,7 +22,7 @@ public class TeacherAdviserAdapter extends BaseListAdapter {
         this.context = activity;
         imageLoader = ImageLoader.getInstance();
         // The male teacher placeholder stays until a row's gender picks one.
-        options = MyApplication.getImageOptions(this.context, 30,
+        options = MyApplication.getDisplayImageOptions(this.context, 30,
                 R.mipmap.default_teacher_man);
     }
 

@@ -20,7 +20,7 @@ public class WeeklyCheckAdapter extends BaseListAdapter {
         this.context=context;
         this.imageLoader = ImageLoader.getInstance();
         // Every row uses these same options, so all avatars share the small boy placeholder.
-        displayOptions = MyApplication.getImageOptions(this.context, 30, R.mipmap.default_boy_small);
+        displayOptions = MyApplication.getDisplayImageOptions(this.context, 30, R.mipmap.default_boy_small);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.braleto.waiyuan.R;
 import com.braleto.waiyuan.activity.weekly.WeeklyDetailActivity;
+import com.braleto.waiyuan.activity.weekly.WriteSummaryTouchListener;
 import com.braleto.waiyuan.model.WeeklyTask;
 import com.braleto.waiyuan.util.InputLimitFilter;
 
@@ -46,7 +47,7 @@ class WeeklyWriteHolder implements ViewHolder<WeeklyTask> {
         }
         // Each change is sent to the activity under data.taskId.
         taskEdit.addTextChangedListener(new WriteTextWatcher(this, data));
-        taskEdit.setOnTouchListener(new WriteTouchListener(this));
+        taskEdit.setOnTouchListener(new WriteSummaryTouchListener());
     }
 
     @Override

@@ -25,6 +25,8 @@ import org.json.JSONObject;
  */
 public class ApiClient {
 
+    static final String BASE_URL = System.getProperty("waiyuan.api", "http://api.example/");
+
     /** 请求参数的封装 */
     private static void postRequest(final Context context, AjaxParams params, String url, final ResponseHandler handler) {
         JSONObject appBaseInfo = new JSONObject();
@@ -33,8 +35,8 @@ public class ApiClient {
             appBaseInfo.put("deviceName", "android");
             appBaseInfo.put("requesttime", System.currentTimeMillis() + "");
             appBaseInfo.put("language", "chinese");
-            appBaseInfo.put("version", AppUtil.getAppVersion(context));
-            appBaseInfo.put("appversion", AppUtil.getAppVersion(context));
+            appBaseInfo.put("version", AppUtil.getVersionName(context));
+            appBaseInfo.put("appversion", AppUtil.getVersionName(context));
             appBaseInfo.put("devicefrom", "");
             appBaseInfo.put("networkType", "3G");
             appBaseInfo.put("apptype", "android");
@@ -50,7 +52,7 @@ public class ApiClient {
 
         FinalHttp http = new FinalHttp();
         http.configTimeout(30000); // 超时30秒
-        http.post("http://api.example/" + url, params, new RequestCallBack(handler, url, params, context));
+        http.post(BASE_URL + url, params, new RequestCallBack(handler, url, params, context));
 
     }
 

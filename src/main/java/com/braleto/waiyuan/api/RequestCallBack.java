@@ -36,7 +36,7 @@ final class RequestCallBack extends AjaxCallBack {
             return;
         }
         if (!StringUtils.isEmpty(message)) {
-            Log.e("RESULT", "onSuccess-> http://api.example/" + url + "\n"
+            Log.e("RESULT", "onSuccess-> " + ApiClient.BASE_URL + url + "\n"
                     + message);
             // A non-empty body is parsed. Success goes to onSuccess. Otherwise the server's error
             // number is passed on, with the request_error text used when errorMsg is empty.
@@ -106,7 +106,7 @@ final class RequestCallBack extends AjaxCallBack {
             Log.e("LHttpLib", "responseHandler == null");
             return;
         }
-        Log.e("REQUEST", "onStart-> http://api.example/" + url + "\n"
+        Log.e("REQUEST", "onStart-> " + ApiClient.BASE_URL + url + "\n"
                 + params);
         handler.showLoading();
     }

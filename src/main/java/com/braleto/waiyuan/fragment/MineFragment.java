@@ -121,32 +121,32 @@ public class MineFragment extends BaseFragment {
    * Mirrors the server profile into preferences so other screens can read it without a request.
    */
   final void saveUserInfo(UserInfo info) {
-    PrefUtils.putString(context, "KEY_UID", info.uid); // 保存UserID
-    PrefUtils.putString(context, "KEY_USER_TYPE", info.userType);
-    PrefUtils.putString(context, "KEY_NICKNAME", info.nickName); // 保存昵称
-    PrefUtils.putString(context, "KEY_HEAD_IMG_URL", info.headImgUrl); // 保存头像地址
-    PrefUtils.putString(context, "KEY_MOBILE", info.phone); // 保存手机号
-    PrefUtils.putString(context, "KEY_DEVICE_TOKEN", info.deviceToken);
-    PrefUtils.putString(context, "KEY_ADDRESS_RANGE", info.addressRange);
+    PrefUtils.save(context, "KEY_UID", info.uid); // 保存UserID
+    PrefUtils.save(context, "KEY_USER_TYPE", info.userType);
+    PrefUtils.save(context, "KEY_NICKNAME", info.nickName); // 保存昵称
+    PrefUtils.save(context, "KEY_HEAD_IMG_URL", info.headImgUrl); // 保存头像地址
+    PrefUtils.save(context, "KEY_MOBILE", info.phone); // 保存手机号
+    PrefUtils.save(context, "KEY_DEVICE_TOKEN", info.deviceToken);
+    PrefUtils.save(context, "KEY_ADDRESS_RANGE", info.addressRange);
     // Coordinates are stored as strings, so readers must parse them back.
-    PrefUtils.putString(context, "KEY_ADDRESS_COMPANY_LAT", "" + info.companyLatitude);
-    PrefUtils.putString(context, "KEY_ADDRESS_COMPANY_LON", "" + info.companyLongitude);
-    PrefUtils.putLong(context, "KEY_START_TIME", info.startTime);
-    PrefUtils.putLong(context, "KEY_END_TIME", info.endTime);
-    PrefUtils.putString(context, "KEY_PLAN_START_TIME", info.planStartTime);
-    PrefUtils.putString(context, "KEY_PLAN_END_TIME", info.planEndTime);
-    PrefUtils.putString(context, "PLAN_STATUS", info.planStatus);
-    PrefUtils.putString(context, "KEY_SEX", info.gender);
-    PrefUtils.putString(context, "KEY_PLAN_ID", info.planId);// 保存计划ID
-    PrefUtils.putString(context, "KEY_APP_ID", info.appId); // 保存应用ID
-    PrefUtils.putString(context, "KEY_TODAY_SIGN_DATE", info.todaySignDate);
-    PrefUtils.putString(context, "KEY_TODAY_SIGN_STATUS", info.signStatus);
-    PrefUtils.putString(context, "KEY_TODAY_SIGN_ADDRESS", info.todaySignAddress);
-    PrefUtils.putString(context, "KEY_BINDDING", info.binding);
-    PrefUtils.putString(context, "KEY_REG_CHECK_STATUS", info.regCheckStatus);
-    PrefUtils.putInt(context, "KEY_PROTOCOL_STATUS", info.protocolStatus);
-    PrefUtils.putString(context, "KEY_JOB_RED_STATUS", info.preJobEduReadStatus);
-    PrefUtils.putString(context, "KEY_DEP_NAME", info.department);
+    PrefUtils.save(context, "KEY_ADDRESS_COMPANY_LAT", "" + info.companyLatitude);
+    PrefUtils.save(context, "KEY_ADDRESS_COMPANY_LON", "" + info.companyLongitude);
+    PrefUtils.save(context, "KEY_START_TIME", info.startTime);
+    PrefUtils.save(context, "KEY_END_TIME", info.endTime);
+    PrefUtils.save(context, "KEY_PLAN_START_TIME", info.planStartTime);
+    PrefUtils.save(context, "KEY_PLAN_END_TIME", info.planEndTime);
+    PrefUtils.save(context, "PLAN_STATUS", info.planStatus);
+    PrefUtils.save(context, "KEY_SEX", info.gender);
+    PrefUtils.save(context, "KEY_PLAN_ID", info.planId);// 保存计划ID
+    PrefUtils.save(context, "KEY_APP_ID", info.appId); // 保存应用ID
+    PrefUtils.save(context, "KEY_TODAY_SIGN_DATE", info.todaySignDate);
+    PrefUtils.save(context, "KEY_TODAY_SIGN_STATUS", info.signStatus);
+    PrefUtils.save(context, "KEY_TODAY_SIGN_ADDRESS", info.todaySignAddress);
+    PrefUtils.save(context, "KEY_BINDDING", info.binding);
+    PrefUtils.save(context, "KEY_REG_CHECK_STATUS", info.regCheckStatus);
+    PrefUtils.save(context, "KEY_PROTOCOL_STATUS", info.protocolStatus);
+    PrefUtils.save(context, "KEY_JOB_RED_STATUS", info.preJobEduReadStatus);
+    PrefUtils.save(context, "KEY_DEP_NAME", info.department);
     // Replaces a missing list on info itself, so MyApplication never receives null.
     if(info.practiceList == null) info.practiceList = new ArrayList<>();
     MyApplication.setPracticeList(info.practiceList);
@@ -179,12 +179,12 @@ public class MineFragment extends BaseFragment {
     topBar.setImageResourceById(R.id.iv_right, R.mipmap.message);
     topBar.setViewClickListener(R.id.iv_right, new MessageClickListener(this));
     imageLoader = ImageLoader.getInstance();
-    displayOptions = MyApplication.getDisplayOptions(context, 60, R.mipmap.default_boy_big);
+    displayOptions = MyApplication.getDisplayImageOptions(context, 60, R.mipmap.default_boy_big);
     if(PrefUtils.getString(context, "KEY_SEX").equals("0")) {
-      displayOptions = MyApplication.getDisplayOptions(context, 60, R.mipmap.default_girl_big);
+      displayOptions = MyApplication.getDisplayImageOptions(context, 60, R.mipmap.default_girl_big);
     }
     if(PrefUtils.getString(context, "KEY_SEX").equals("1")) {
-      displayOptions = MyApplication.getDisplayOptions(context, 60, R.mipmap.default_boy_big);
+      displayOptions = MyApplication.getDisplayImageOptions(context, 60, R.mipmap.default_boy_big);
     }
     tvMineVersion.setText("v" + AppUtil.getVersionName(context));
     bindingStatus = PrefUtils.getString(context, "KEY_BINDDING");

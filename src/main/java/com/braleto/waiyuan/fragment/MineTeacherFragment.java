@@ -118,12 +118,12 @@ public class MineTeacherFragment extends BaseFragment {
 		imageLoader = ImageLoader.getInstance();
 		// The boy placeholder is the default. KEY_SEX "0" switches it to the girl image, and any
 		// value other than "0" keeps the boy image.
-		displayOptions = MyApplication.getImageOptions(context, 60, R.mipmap.default_boy_big);
+		displayOptions = MyApplication.getDisplayImageOptions(context, 60, R.mipmap.default_boy_big);
 		if (PrefUtils.getString(context, "KEY_SEX").equals("0")) {
-			displayOptions = MyApplication.getImageOptions(context, 60, R.mipmap.default_girl_big);
+			displayOptions = MyApplication.getDisplayImageOptions(context, 60, R.mipmap.default_girl_big);
 		}
 		if (PrefUtils.getString(context, "KEY_SEX").equals("1")) {
-			displayOptions = MyApplication.getImageOptions(context, 60, R.mipmap.default_boy_big);
+			displayOptions = MyApplication.getDisplayImageOptions(context, 60, R.mipmap.default_boy_big);
 		}
 		// Shown as the version name prefixed with "v".
 		tvMineVersion.setText("v" + AppUtil.getVersionName(context));

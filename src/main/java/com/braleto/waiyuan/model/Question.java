@@ -50,7 +50,7 @@ public class Question extends BaseBean {
 			this.isPublic = jsonObject.optString("isPublic");
 			// createTime must be numeric. A missing or empty value makes Long.parseLong throw
 			// NumberFormatException, which aborts the whole parse.
-			this.createTime = DateUtils.format(
+			this.createTime = DateUtils.formatDate(
 					Long.parseLong(jsonObject.optString("createTime")),
 					"yyyy-MM-dd HH:mm:ss");
 			this.answerNum = jsonObject.optString("answerNum");

@@ -271,6 +271,6 @@ public class UserInfo extends BaseBean {
             }
         }
         Log.e("UserInfo", "实习状态=" + planStatus);
-        PrefUtils.putInt(context, "PLAN_STATUS", planStatus);
+        PrefUtils.save(context, "PLAN_STATUS", planStatus);
     }
 }

@@ -49,8 +49,8 @@ public class WeeklyTask extends BaseBean {
             this.taskId = object.optString("taskId");
             // content and title carry the numbered prefix, while taskContent keeps the raw text
             // from the payload.
-            this.content = "任务" + StringUtils.toNumberText(index) + "：" + object.optString("taskContent");
-            this.title = "任务" + StringUtils.toNumberText(index) + "：" + object.optString("taskTitle");
+            this.content = "任务" + StringUtils.toChineseNumber(index) + "：" + object.optString("taskContent");
+            this.title = "任务" + StringUtils.toChineseNumber(index) + "：" + object.optString("taskTitle");
             this.taskComplete = object.optString("taskComplete");
             this.taskContent = object.optString("taskContent");
 

@@ -41,7 +41,7 @@ public class BottomBar extends LinearLayout implements android.view.View.OnClick
         super(context, attrs);
         // Each new bar starts at tab 0, which initTabs draws in the selected colour to match.
         currentIndex = initialIndex;
-        userType = PrefUtils.getStringOrDefault(context, "KEY_USER_TYPE","1");
+        userType = PrefUtils.getString(context, "KEY_USER_TYPE","1");
         this.setOrientation(HORIZONTAL);
         initTabs();
     }

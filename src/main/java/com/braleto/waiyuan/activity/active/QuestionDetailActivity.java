@@ -166,13 +166,13 @@ public class QuestionDetailActivity extends BaseActivity implements View.OnClick
         // default_symbol options apply.
         if (question.isPublic.equals("1")) {
             if (question.askPersonGender.equals("0")) {
-                options = MyApplication.buildImageOptions(context, 30, R.mipmap.default_girl_big);
+                options = MyApplication.getDisplayImageOptions(context, 30, R.mipmap.default_girl_big);
             } else {
-                options = MyApplication.buildImageOptions(context, 30, R.mipmap.default_boy_big);
+                options = MyApplication.getDisplayImageOptions(context, 30, R.mipmap.default_boy_big);
             }
             imageLoader.displayImage(question.askPersonPhoto, photoView, options);
         } else {
-            options = MyApplication.buildImageOptions(context, 30, R.mipmap.default_symbol);
+            options = MyApplication.getDisplayImageOptions(context, 30, R.mipmap.default_symbol);
             imageLoader.displayImage("", photoView, options);
         }
         nameView.setText(question.askPersonName);
@@ -220,7 +220,7 @@ public class QuestionDetailActivity extends BaseActivity implements View.OnClick
         deleteView.setOnClickListener(this);
 
         imageLoader = ImageLoader.getInstance();
-        options = MyApplication.buildImageOptions(context, 30, R.mipmap.default_boy_big);
+        options = MyApplication.getDisplayImageOptions(context, 30, R.mipmap.default_boy_big);
 
         pullToRefresh.setOnHeaderRefreshListener(new PullToRefreshView.OnHeaderRefreshListener() {
             @Override

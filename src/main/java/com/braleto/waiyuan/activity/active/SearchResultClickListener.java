@@ -26,7 +26,7 @@ class SearchResultClickListener implements AdapterView.OnItemClickListener {
         // The position indexes historyAdapter's item list, so that list must match the rows on
         // screen.
         activity.keywordInput.setText(((Question) activity.historyAdapter.getItems().get(position)).questionTitle);
-        MyApplication.saveSearchHistory(((Question) activity.historyAdapter.getItems().get(position)).questionTitle);
+        MyApplication.addSearchHistory(((Question) activity.historyAdapter.getItems().get(position)).questionTitle);
         activity.search(((Question) activity.historyAdapter.getItems().get(position)).questionTitle);
     }
 }

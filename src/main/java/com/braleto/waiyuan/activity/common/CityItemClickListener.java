@@ -18,7 +18,7 @@ class CityItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long arg3) {
         // A city with no child areas is returned at once; otherwise the area picker opens.
-        List physicalCity = (new City()).getChildren(MyApplication.getInstance(), ((City) this.activity.adapter.getList().get(position)).id);
+        List physicalCity = (new City()).getChildren(MyApplication.getCities(), ((City) this.activity.adapter.getList().get(position)).id);
         Intent intent;
         if ((physicalCity == null) || (physicalCity.size() <= 0)) {
             intent = new Intent();

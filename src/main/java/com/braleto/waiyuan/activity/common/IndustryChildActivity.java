@@ -47,7 +47,7 @@ public class IndustryChildActivity extends BaseActivity {
         // these calls throw.
         parentId = this.getIntent().getExtras().getString("ID");
         province = this.getIntent().getExtras().getString("province");
-        List industries = new Industry().filterByParentId(MyApplication.getIndustries(), parentId);
+        List industries = new Industry().filterByParentId(MyApplication.getIndustryList(), parentId);
         adapter = new CityAdapter2(this, R.layout.item_province_city);
         listView.setAdapter(adapter);
         // The adapter is attached first, so the updater fills a list that is already on screen.

@@ -16,9 +16,9 @@ class PhotoUploadSaveClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// The dialog closes before the bytes are written to a file and passed to uploadImage.
+		// The dialog closes before the bytes are encoded as text and passed to uploadImage.
 		activity.uploadDialog.dismiss();
-		activity.uploadImage(ByteArrayFileSaver.save(data));
+		activity.uploadImage(ByteArrayFileSaver.encode(data));
 	}
 
 }

@@ -21,7 +21,7 @@ class ProvinceItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long arg3) {
         Intent intent = new Intent(this.activity.context, ChooseCityActivity.class);
         City localCity = new City();
-        List localList = localCity.getChildren(MyApplication.getInstance(),
+        List localList = localCity.getChildren(MyApplication.getCities(),
                 ((City) this.activity.adapter.getList().get(position)).id);
         // A null or empty child list counts as a province with no cities.
         if ((localList == null) || (localList.size() <= 0)) {

@@ -61,7 +61,7 @@ public class WantJobChildActivity extends BaseActivity {
 		province = this.getIntent().getExtras().getString("province");
 		city = this.getIntent().getExtras().getString("city");
 
-		List dataList = new JobCategory().filterByParent(MyApplication.getInstance(),id);
+		List dataList = new JobCategory().filterByParent(MyApplication.getDreamJobList(),id);
 		adapter = new ProvinceAdapter3(this, R.layout.item_province_city);
 		listView.setAdapter(adapter);
 		// The filtered list reaches the adapter through WantJobChildRefreshTask, run on the UI

@@ -59,7 +59,7 @@ public class WantJobMiddleActivity extends BaseActivity {
 		province = this.getIntent().getExtras().getString("province");
 
 		// The category list is read via MyApplication and filtered by id.
-		List dateList = new JobCategory().filterByParent(MyApplication.getInstance(), id);
+		List dateList = new JobCategory().filterByParent(MyApplication.getDreamJobList(), id);
 		adapter = new ProvinceAdapter3(this, R.layout.item_province_city);
 		listView.setAdapter(adapter);
 		runOnUiThread(new WantJobMiddleRefreshTask(this,dateList));

@@ -33,6 +33,8 @@ import org.json.JSONObject;
 
 public class WebViewActivity extends BaseActivity {
 
+    static final String PORTAL_URL = System.getProperty("waiyuan.portal", "http://portal.example/");
+
     @ViewInject(id = R.id.topBar)
     private TopBar topBar;
     @Bind(R.id.webView)
@@ -103,25 +105,25 @@ public class WebViewActivity extends BaseActivity {
             switch (webViewType) {
                 case 0:
                     topBar.showView(R.id.tv_right);
-                    url = "http://portal.example/practiceRecord.app?actionMethod=practicePlanDetail";
+                    url = PORTAL_URL + "practiceRecord.app?actionMethod=practicePlanDetail";
                     break;
                 case 1:
-                    url = "http://portal.example/notice.app?actionMethod=noticeDetail";
+                    url = PORTAL_URL + "notice.app?actionMethod=noticeDetail";
                     break;
                 case 2:
-                    url = "http://portal.example/preJobEducation.app?actionMethod=preJobEducationDetail";
+                    url = PORTAL_URL + "preJobEducation.app?actionMethod=preJobEducationDetail";
                     break;
                 case 3:
-                    url = "http://portal.example/questionnaire.app?actionMethod=getMyQuestionnaire";
+                    url = PORTAL_URL + "questionnaire.app?actionMethod=getMyQuestionnaire";
                     break;
                 case 4:
-                    url = "http://portal.example/practiceProtocol.app?actionMethod=getPracticeProtocol";
+                    url = PORTAL_URL + "practiceProtocol.app?actionMethod=getPracticeProtocol";
                     break;
                 case 5:
-                    url = "http://portal.example/practiceRecord.app?actionMethod=practiceRecordDetail";
+                    url = PORTAL_URL + "practiceRecord.app?actionMethod=practiceRecordDetail";
                     break;
                 case 6:
-                    url = "http://portal.example/commonUtil.app?actionMethod=topPictureURL";
+                    url = PORTAL_URL + "commonUtil.app?actionMethod=topPictureURL";
                     break;
             }
             loadUrl();

@@ -66,22 +66,22 @@ public class WebViewTeacherActivity extends BaseActivity {
     protected void initData() {
         switch (webViewType) {
             case 1://实习申请详情
-                url = "http://portal.example/schoolPracticeApp.app?actionMethod=priacticeApplicationDetail";
+                url = WebViewActivity.PORTAL_URL + "schoolPracticeApp.app?actionMethod=priacticeApplicationDetail";
                 break;
             case 2://变更申请详情
-                url = "http://portal.example/schoolPracticeApp.app?actionMethod=changeAppPracticeDetail";
+                url = WebViewActivity.PORTAL_URL + "schoolPracticeApp.app?actionMethod=changeAppPracticeDetail";
                 break;
             case 3://实习总结
-                url = "http://portal.example/schoolSumm.app?actionMethod=summDetail";
+                url = WebViewActivity.PORTAL_URL + "schoolSumm.app?actionMethod=summDetail";
                 break;
             case 4://实习周记
-                url = "http://portal.example/schoolWeekly.app?actionMethod=weeklyDetail";
+                url = WebViewActivity.PORTAL_URL + "schoolWeekly.app?actionMethod=weeklyDetail";
                 break;
             case 5://实习计划
-                url = "http://portal.example/schoolPracticePlan.app?actionMethod=practicePlanDetail";
+                url = WebViewActivity.PORTAL_URL + "schoolPracticePlan.app?actionMethod=practicePlanDetail";
                 break;
             case 6://广告
-                url = "http://portal.example/commonUtil.app?actionMethod=topPictureURL";
+                url = WebViewActivity.PORTAL_URL + "commonUtil.app?actionMethod=topPictureURL";
                 break;
         }
         loadUrl();

@@ -40,7 +40,7 @@ class EditPracticeItemClickListener implements AdapterView.OnItemClickListener {
             Intent intent = new Intent(activity.context, EditCompletePersonActivity.class);
             intent.putExtra("type", 3000);
             intent.putExtra("EDIT_TYPE", 6);
-            intent.putExtra("content", ((FormItem) activity.adapter.getItems().get(position)).content);
+            intent.putExtra("content", ((FormItem) activity.adapter.getItems().get(position)).value);
             activity.startActivityForResult(intent, 6);
             break;
         }

@@ -41,28 +41,28 @@ public class RegInputNameActivity extends BaseActivity implements View.OnClickLi
     PromptDialog  noticeDialog;
 
     void saveUserInfo(UserInfo userInfo) {
-        PrefUtils.put(context, "KEY_UID", userInfo.uid);
-        PrefUtils.put(context, "KEY_USER_TYPE", userInfo.userType);
-        PrefUtils.put(context, "KEY_NICKNAME", userInfo.stuName);
-        PrefUtils.put(context, "KEY_HEAD_IMG_URL", userInfo.headImgUrl);
-        PrefUtils.put(context, "KEY_MOBILE", userInfo.phone);
-        PrefUtils.put(context, "KEY_DEVICE_TOKEN", userInfo.deviceToken);
-        PrefUtils.put(context, "KEY_ADDRESS_RANGE", userInfo.addressRange);
-        PrefUtils.put(context, "KEY_ADDRESS_COMPANY_LAT", userInfo.companyLatitude + "");
-        PrefUtils.put(context, "KEY_ADDRESS_COMPANY_LON", userInfo.companyLongitude + "");
-        PrefUtils.put(context, "KEY_START_TIME", userInfo.startTime.longValue());
-        PrefUtils.put(context, "KEY_END_TIME", userInfo.endTime.longValue());
-        PrefUtils.put(context, "KEY_PLAN_START_TIME", userInfo.planStartTime);
-        PrefUtils.put(context, "KEY_PLAN_END_TIME", userInfo.planEndTime);
-        PrefUtils.put(context,"PLAN_STATUS",userInfo.planStatus);
-        PrefUtils.put(context,"KEY_SEX",userInfo.gender);
-        PrefUtils.put(context,"KEY_TODAY_SIGN_STATUS",userInfo.signStatus);
-        PrefUtils.put(context,"KEY_PLAN_ID",userInfo.planId);
-        PrefUtils.put(context,"KEY_APP_ID",userInfo.appId);
-        PrefUtils.put(context,"KEY_TODAY_SIGN_DATE",userInfo.todaySignDate);
-        PrefUtils.put(context,"KEY_TODAY_SIGN_ADDRESS",userInfo.todaySignAddress);
-        PrefUtils.put(context,"KEY_BINDDING",userInfo.binding);
-        PrefUtils.put(context,"KEY_REG_CHECK_STATUS",userInfo.regCheckStatus);
+        PrefUtils.save(context, "KEY_UID", userInfo.uid);
+        PrefUtils.save(context, "KEY_USER_TYPE", userInfo.userType);
+        PrefUtils.save(context, "KEY_NICKNAME", userInfo.stuName);
+        PrefUtils.save(context, "KEY_HEAD_IMG_URL", userInfo.headImgUrl);
+        PrefUtils.save(context, "KEY_MOBILE", userInfo.phone);
+        PrefUtils.save(context, "KEY_DEVICE_TOKEN", userInfo.deviceToken);
+        PrefUtils.save(context, "KEY_ADDRESS_RANGE", userInfo.addressRange);
+        PrefUtils.save(context, "KEY_ADDRESS_COMPANY_LAT", userInfo.companyLatitude + "");
+        PrefUtils.save(context, "KEY_ADDRESS_COMPANY_LON", userInfo.companyLongitude + "");
+        PrefUtils.save(context, "KEY_START_TIME", userInfo.startTime.longValue());
+        PrefUtils.save(context, "KEY_END_TIME", userInfo.endTime.longValue());
+        PrefUtils.save(context, "KEY_PLAN_START_TIME", userInfo.planStartTime);
+        PrefUtils.save(context, "KEY_PLAN_END_TIME", userInfo.planEndTime);
+        PrefUtils.save(context,"PLAN_STATUS",userInfo.planStatus);
+        PrefUtils.save(context,"KEY_SEX",userInfo.gender);
+        PrefUtils.save(context,"KEY_TODAY_SIGN_STATUS",userInfo.signStatus);
+        PrefUtils.save(context,"KEY_PLAN_ID",userInfo.planId);
+        PrefUtils.save(context,"KEY_APP_ID",userInfo.appId);
+        PrefUtils.save(context,"KEY_TODAY_SIGN_DATE",userInfo.todaySignDate);
+        PrefUtils.save(context,"KEY_TODAY_SIGN_ADDRESS",userInfo.todaySignAddress);
+        PrefUtils.save(context,"KEY_BINDDING",userInfo.binding);
+        PrefUtils.save(context,"KEY_REG_CHECK_STATUS",userInfo.regCheckStatus);
     }
 
     void routeByUserStatus(UserInfo userInfo) {

@@ -7,7 +7,7 @@ import com.braleto.waiyuan.model.ApiResponse;
 import com.braleto.waiyuan.model.UserInfo;
 import com.braleto.waiyuan.service.UploadLocService;
 import com.braleto.waiyuan.util.LocalStore;
-import com.braleto.waiyuan.util.ServiceUtil;
+import com.braleto.waiyuan.util.ServiceUtils;
 
 class RegInputNameCallback extends ResponseHandler {
     final RegInputNameActivity activity;
@@ -21,9 +21,9 @@ class RegInputNameCallback extends ResponseHandler {
     public void onSuccess(ApiResponse apiResponse) {
         super.onSuccess(apiResponse);
         if (apiResponse.success) {
-            ServiceUtil.startService(activity.context, 30 * 60, UploadLocService.class, "com.yourcareer.youshixi.service.UploadLocService");
+            ServiceUtils.startRepeatingService(activity.context, 30 * 60, UploadLocService.class, "com.yourcareer.youshixi.service.UploadLocService");
             UserInfo userInfo = new UserInfo().parseJson(apiResponse.dataObject);
-            new LocalStore(activity.context).saveUserId(userInfo.uid);
+            new LocalStore(activity.context).saveUid(userInfo.uid);
             activity.saveUserInfo(userInfo);
             activity.routeByUserStatus(userInfo);
             activity.finish();

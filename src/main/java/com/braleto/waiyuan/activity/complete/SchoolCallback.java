@@ -18,8 +18,8 @@ class SchoolCallback extends ResponseHandler {
     super.onSuccess(response);
     if (response.success) {
       // Both preference flags are stored as "1" before the screen closes with result 3000.
-      PrefUtils.put(activity.context, "KEY_BINDDING", "1");
-      PrefUtils.put(activity.context, "KEY_REG_CHECK_STATUS", "1");
+      PrefUtils.save(activity.context, "KEY_BINDDING", "1");
+      PrefUtils.save(activity.context, "KEY_REG_CHECK_STATUS", "1");
       activity.showToast("绑定成功");
       activity.setResult(3000);
       activity.finish();

@@ -343,8 +343,8 @@ public class ApplyPracticeActivity extends Activity implements AMap.OnMapLoadedL
 				// Only the first match is used. latitude and longitude stay "0" until a search
 				// succeeds here.
 				GeocodeAddress address = result.getGeocodeAddressList().get(0);
-				aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(GeoPointConverter.convert(address.getLatLonPoint()), 15));
-				latLng = GeoPointConverter.convert(address.getLatLonPoint());
+				aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(GeoPointConverter.convertToLatLng(address.getLatLonPoint()), 15));
+				latLng = GeoPointConverter.convertToLatLng(address.getLatLonPoint());
 
 				// The old marker moves to the match, and a second one titled with the typed
 				// address is added on top.

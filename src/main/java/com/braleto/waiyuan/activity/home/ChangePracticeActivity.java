@@ -24,8 +24,10 @@ import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.braleto.waiyuan.R;
 import com.braleto.waiyuan.activity.BaseActivity;
+import com.braleto.waiyuan.activity.common.ChooseProvinceActivity;
 import com.braleto.waiyuan.api.ApiClient;
 import com.braleto.waiyuan.api.ResponseHandler;
+import com.braleto.waiyuan.model.ApiResponse;
 import com.braleto.waiyuan.util.DateUtils;
 import com.braleto.waiyuan.util.GeoPointConverter;
 import com.braleto.waiyuan.util.PrefUtils;
@@ -109,12 +111,7 @@ public class ChangePracticeActivity extends BaseActivity implements GeocodeSearc
         topBar.setTextById(R.id.tv_title, "实习变更");
         topBar.setTextColorById(R.id.tv_title, Color.parseColor("#00a8ff"));
         topBar.showView(R.id.iv_left);
-        topBar.setViewClickListener(R.id.iv_left, new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        topBar.setViewClickListener(R.id.iv_left, new ChangePracticeBackListener(this));
 
     }
 
@@ -129,9 +126,9 @@ public class ChangePracticeActivity extends BaseActivity implements GeocodeSearc
         // dialogs. The dialogs therefore exist only after this response has arrived.
         requestCallback = new ResponseHandler(context, true) {
             @Override
-            public void onSuccess(JSONObject json) {
-                super.onSuccess(json);
-                JSONObject data = json.optJSONObject("ok");
+            public void onSuccess(ApiResponse response) {
+                super.onSuccess(response);
+                JSONObject data = response.dataObject;
                     if (data != null) {
                         // A missing time field becomes -1.
                         startTime = data.optLong("practiceTime", -1l);
@@ -146,24 +143,24 @@ public class ChangePracticeActivity extends BaseActivity implements GeocodeSearc
             }
 
             @Override
-            public void onFailure(String message) {
-                super.onFailure(message);
+            public void onFailure(Throwable error, int code, String message) {
+                super.onFailure(error, code, message);
             }
         };
         // Handles the submit response. It sets RESULT_OK before finishing so the caller can tell
         // the change was sent.
         requestCallback2 = new ResponseHandler(context, true) {
             @Override
-            public void onSystemOK(String systemMessage) {
-                super.onSystemOK(systemMessage);
+            public void onSuccess(ApiResponse response) {
+                super.onSuccess(response);
                 setResult(RESULT_OK);
                 Toast.makeText(context, "提交实习变更申请成功，等待审核", Toast.LENGTH_SHORT).show();
                 finish();
             }
 
             @Override
-            public void onFailure(String message) {
-                super.onFailure(message);
+            public void onFailure(Throwable error, int code, String message) {
+                super.onFailure(error, code, message);
             }
         };
 
@@ -189,15 +186,15 @@ public class ChangePracticeActivity extends BaseActivity implements GeocodeSearc
                 // Checks run in order: reason, then region (city), then detail. The last two show
                 // the same message.
                 if (StringUtils.isEmpty(etChangePracticeReason.getText().toString())) {
-                    tip("请输入实习变更原因", "schoolTrain");
+                    showToast("请输入实习变更原因");
                     return;
                 }
                 if (StringUtils.isEmpty(city)) {
-                    tip("请输入实习地址", "schoolTrain");
+                    showToast("请输入实习地址");
                     return;
                 }
                 if (StringUtils.isEmpty(etChangePracticeAddressDetail.getText().toString())) {
-                    tip("请输入实习地址", "schoolTrain");
+                    showToast("请输入实习地址");
                     return;
                 }
                 addressDetail = etChangePracticeAddressDetail.getText().toString();
@@ -231,7 +228,7 @@ public class ChangePracticeActivity extends BaseActivity implements GeocodeSearc
         rlChangePracticeAddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(context, ChooseAddressActivity.class);
+                Intent intent = new Intent(context, ChooseProvinceActivity.class);
                 Bundle infoBundle = new Bundle();
                 infoBundle.putString("province", province);
                 infoBundle.putString("city", city);
@@ -251,7 +248,7 @@ public class ChangePracticeActivity extends BaseActivity implements GeocodeSearc
      * field again rather than from addressDetail.
      */
     private void submitChange() {
-        new ApiClient().changeCurrentPracticeDateSave(context, "" + minEndTime, "" + DateUtils.toMillis(pendingEndDate),
+        new ApiClient().changeCurrentPracticeDateSave(context, "" + minEndTime, "" + DateUtils.parseDate(pendingEndDate),
                 etChangePracticeReason.getText().toString(), province, city, etChangePracticeAddressDetail.getText().toString(),addressPoint, requestCallback2);
     }
 
@@ -383,7 +380,7 @@ public class ChangePracticeActivity extends BaseActivity implements GeocodeSearc
                     geocodeResult.getGeocodeAddressList().size() > 0) {
                 // Only the first match is used, and its coordinates are what get submitted.
                 GeocodeAddress address = geocodeResult.getGeocodeAddressList().get(0);
-                latLng = GeoPointConverter.toLatLng(address.getLatLonPoint());
+                latLng = GeoPointConverter.convertToLatLng(address.getLatLonPoint());
                 latitude = latLng.latitude + "";
                 longitude = latLng.longitude + "";
                 // The point's toString form is submitted as-is.

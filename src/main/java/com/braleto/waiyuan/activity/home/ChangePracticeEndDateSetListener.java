@@ -16,7 +16,7 @@ class ChangePracticeEndDateSetListener implements DatePickerDialog.OnDateSetList
         // Picking the date already shown changes nothing. The comparison uses the unpadded "y-m-d"
         // text, so endDateText must be in the same format to match.
         if (!(year + "-" + (month + 1) + "-" + day).equals(this.activity.endDateText)) {
-            Log.e(ChangePracticeActivity.TAG, year + "-" + (month + 1) + "-" + day);
+            Log.e(ChangePracticeActivity.pageTag, year + "-" + (month + 1) + "-" + day);
             this.activity.pendingEndDate = year + "-" + (month + 1) + "-" + day;
             this.activity.tvChangePracticeEndDate.setText(this.activity.pendingEndDate);
         }

@@ -18,7 +18,7 @@ class ChangePracticeStartDateSetListener implements DatePickerDialog.OnDateSetLi
         // Picking the date already shown changes nothing. The comparison uses the unpadded "y-m-d"
         // text, so startDateText must be in the same format to match.
         if (!(year + "-" + (month + 1) + "-" + day).equals(this.activity.startDateText)) {
-            Log.e(ChangePracticeActivity.TAG, year + "-" + (month + 1) + "-" + day);
+            Log.e(ChangePracticeActivity.pageTag, year + "-" + (month + 1) + "-" + day);
             this.activity.pendingStartDate = year + "-" + (month + 1) + "-" + day;
             // A new start date moves the earliest allowed end time to that day.
             this.activity.minEndTime = DateUtils.parseDate(this.activity.pendingStartDate);

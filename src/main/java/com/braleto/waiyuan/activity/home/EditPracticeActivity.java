@@ -39,15 +39,15 @@ import com.braleto.waiyuan.activity.complete.AddCompanyActivity;
 import com.braleto.waiyuan.activity.complete.EditCompletePersonActivity;
 import com.braleto.waiyuan.api.ApiClient;
 import com.braleto.waiyuan.api.ResponseHandler;
-import com.braleto.waiyuan.http.Result;
+import com.braleto.waiyuan.model.ApiResponse;
 import com.braleto.waiyuan.model.Enterprise;
 import com.braleto.waiyuan.model.JobCategory;
 import com.braleto.waiyuan.model.PracticeDetail;
-import com.braleto.waiyuan.util.AMapUtil;
+import com.braleto.waiyuan.util.GeoPointConverter;
 import com.braleto.waiyuan.util.AppManager;
-import com.braleto.waiyuan.util.PreferenceUtil;
-import com.braleto.waiyuan.util.StringUtil;
-import com.braleto.waiyuan.util.TimeUtil;
+import com.braleto.waiyuan.util.PrefUtils;
+import com.braleto.waiyuan.util.StringUtils;
+import com.braleto.waiyuan.util.DateUtils;
 import com.braleto.waiyuan.view.TopBar;
 
 import java.util.Calendar;
@@ -99,7 +99,7 @@ public class EditPracticeActivity extends Activity implements AMap.OnMapLoadedLi
     private String jobDuty;
     private String province;
     private String city;
-    private String detailAddress;
+    String detailAddress;
     /**
      * Starts as "0" so that Double.parseDouble never fails on it. Until fillForm or a geocode
      * result replaces it, the required-field check in submit() treats it as filled.
@@ -114,6 +114,8 @@ public class EditPracticeActivity extends Activity implements AMap.OnMapLoadedLi
     private String amount;
     private String appId;
     private String planId;
+    String unusedText1;
+    String unusedText2;
 
     /**
      * 时间选择弹窗
@@ -123,8 +125,8 @@ public class EditPracticeActivity extends Activity implements AMap.OnMapLoadedLi
     private void showDatePicker(DatePickerDialog.OnDateSetListener onDateSetListener) {
         // The allowed range comes from preferences as millisecond bounds. The dialog opens on
         // today's date, and the picker holds any choice within min..max.
-        long minDate = PreferenceUtil.getLong(context, "KEY_PLAN_START_TIME");
-        long maxDate = PreferenceUtil.getLong(context, "KEY_PLAN_END_TIME");
+        long minDate = PrefUtils.getLong(context, "KEY_PLAN_START_TIME");
+        long maxDate = PrefUtils.getLong(context, "KEY_PLAN_END_TIME");
         datePickerDialog = new DatePickerDialog(context, onDateSetListener,
                 Calendar.getInstance().get(Calendar.YEAR),
                 Calendar.getInstance().get(Calendar.MONTH),
@@ -141,7 +143,7 @@ public class EditPracticeActivity extends Activity implements AMap.OnMapLoadedLi
      * and addressLat and addressLon must be numeric strings; otherwise the parse calls below
      * throw.
      */
-    private void fillForm(PracticeDetail detail) {
+    void fillForm(PracticeDetail detail) {
         companyId = detail.enterpriseId;
         jobName = detail.jobName;
         largeJobType = detail.jobLargeType;
@@ -158,13 +160,13 @@ public class EditPracticeActivity extends Activity implements AMap.OnMapLoadedLi
         amount = detail.salary;
         // Only the large category's name is shown; the middle and small types are kept but not
         // displayed.
-        String type = new JobCategory().findNameById(MyApplication.getInstance(), detail.jobLargeType);
+        String type = new JobCategory().findNameById(MyApplication.getDreamJobList(), detail.jobLargeType);
         tvApplyCompany.setText(detail.enterpriseName);
         tvApplyJob.setText(jobName);
         tvApplyJobType.setText(type);
         tvApplyWorkAddress.setText(province + city);
-        tvApplyStartDate.setText(TimeUtil.formatDate(Long.parseLong(startDate),"yyyy-MM-dd"));
-        tvApplyEndDate.setText(TimeUtil.formatDate(Long.parseLong(endDate),"yyyy-MM-dd"));
+        tvApplyStartDate.setText(DateUtils.formatDate(Long.parseLong(startDate),"yyyy-MM-dd"));
+        tvApplyEndDate.setText(DateUtils.formatDate(Long.parseLong(endDate),"yyyy-MM-dd"));
         etApplyJobDuty.setText(jobDuty);
         // Setting this text fires the detail-address TextWatcher. That starts a geocode, which can
         // overwrite the latitude and longitude just loaded.
@@ -256,9 +258,10 @@ public class EditPracticeActivity extends Activity implements AMap.OnMapLoadedLi
         loadCallback = new ResponseHandler(context, true) {
 
             @Override
-            public void handleResult(Result result) {
-                if (result.isStateOK()) {
-                    PracticeDetail detail = result.formatObject(PracticeDetail.class);
+            public void onSuccess(ApiResponse result) {
+                super.onSuccess(result);
+                if (result.success) {
+                    PracticeDetail detail = new PracticeDetail().fromJson(result.dataObject);
                     fillForm(detail);
                 }
             }
@@ -266,8 +269,9 @@ public class EditPracticeActivity extends Activity implements AMap.OnMapLoadedLi
         submitCallback=new ResponseHandler(context,true) {
 
             @Override
-            public void handleResult(Result result) {
-                if (result.isStateOK()) {
+            public void onSuccess(ApiResponse result) {
+                super.onSuccess(result);
+                if (result.success) {
                     Toast.makeText(context, "保存成功", Toast.LENGTH_SHORT).show();
                     // Result 100 tells the caller the plan was saved.
                     setResult(100);
@@ -282,8 +286,8 @@ public class EditPracticeActivity extends Activity implements AMap.OnMapLoadedLi
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 view.setVisibility(View.GONE);
-                startDate = TimeUtil.parseDate(view.getDayOfMonth() + "/" + (view.getMonth() + 1) + "/" + view.getYear(), "dd/MM/yyyy");
-                tvApplyStartDate.setText(TimeUtil.formatDate(Long.parseLong(startDate), "yyyy-MM-dd"));
+                startDate = DateUtils.parseDate(view.getDayOfMonth() + "/" + (view.getMonth() + 1) + "/" + view.getYear(), "dd/MM/yyyy");
+                tvApplyStartDate.setText(DateUtils.formatDate(Long.parseLong(startDate), "yyyy-MM-dd"));
                 // Dismisses whichever dialog showDatePicker() created most recently.
                 datePickerDialog.dismiss();
             }
@@ -292,8 +296,8 @@ public class EditPracticeActivity extends Activity implements AMap.OnMapLoadedLi
 
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                endDate = TimeUtil.parseDate(view.getDayOfMonth() + "/" + (view.getMonth() + 1) + "/" + view.getYear(), "dd/MM/yyyy");
-                tvApplyEndDate.setText(TimeUtil.formatDate(Long.parseLong(endDate), "yyyy-MM-dd"));
+                endDate = DateUtils.parseDate(view.getDayOfMonth() + "/" + (view.getMonth() + 1) + "/" + view.getYear(), "dd/MM/yyyy");
+                tvApplyEndDate.setText(DateUtils.formatDate(Long.parseLong(endDate), "yyyy-MM-dd"));
                 datePickerDialog.dismiss();
             }
         };
@@ -303,8 +307,8 @@ public class EditPracticeActivity extends Activity implements AMap.OnMapLoadedLi
             map = mapView.getMap();
         }
         // Falls back to "0" when no location is stored, so the first marker can sit at (0, 0).
-        Double lat = Double.parseDouble(!StringUtil.isEmpty(PreferenceUtil.getString(context, "KEY_LOCATION_LAT")) ? PreferenceUtil.getString(context, "KEY_LOCATION_LAT") : "0");
-        Double lng = Double.parseDouble(!StringUtil.isEmpty(PreferenceUtil.getString(context, "KEY_LOCATION_LNG")) ? PreferenceUtil.getString(context, "KEY_LOCATION_LNG") : "0");
+        Double lat = Double.parseDouble(!StringUtils.isEmpty(PrefUtils.getString(context, "KEY_LOCATION_LAT")) ? PrefUtils.getString(context, "KEY_LOCATION_LAT") : "0");
+        Double lng = Double.parseDouble(!StringUtils.isEmpty(PrefUtils.getString(context, "KEY_LOCATION_LNG")) ? PrefUtils.getString(context, "KEY_LOCATION_LNG") : "0");
 
         location = new LatLng(lat, lng);
         Log.e("MapActivity", "lat = " + lat + "|lng = " + lng);
@@ -415,16 +419,16 @@ public class EditPracticeActivity extends Activity implements AMap.OnMapLoadedLi
             switch (requestCode) {
                 case 4:
 
-                    largeJobType = !StringUtil.isEmpty(data.getExtras().getString("largeDreamJob")) ? data.getExtras().getString("largeDreamJob") : "";
-                    middleJobType = !StringUtil.isEmpty(data.getExtras().getString("middleDreamJob")) ? data.getExtras().getString("middleDreamJob") : "";
+                    largeJobType = !StringUtils.isEmpty(data.getExtras().getString("largeDreamJob")) ? data.getExtras().getString("largeDreamJob") : "";
+                    middleJobType = !StringUtils.isEmpty(data.getExtras().getString("middleDreamJob")) ? data.getExtras().getString("middleDreamJob") : "";
                     // A missing small type becomes "0", which passes the required check. Missing
                     // large or middle types become "", which fail it.
-                    smallJobType = !StringUtil.isEmpty(data.getExtras().getString("smallDreamJob")) ? data.getExtras().getString("smallDreamJob") : "0";
+                    smallJobType = !StringUtils.isEmpty(data.getExtras().getString("smallDreamJob")) ? data.getExtras().getString("smallDreamJob") : "0";
                     tvApplyJobType.setText(data.getExtras().getString("province"));
                     break;
                 case 1:
-                    province = !StringUtil.isEmpty(data.getExtras().getString("province")) ? data.getExtras().getString("province") : "";
-                    city = !StringUtil.isEmpty(data.getExtras().getString("city")) ? data.getExtras().getString("city") : "";
+                    province = !StringUtils.isEmpty(data.getExtras().getString("province")) ? data.getExtras().getString("province") : "";
+                    city = !StringUtils.isEmpty(data.getExtras().getString("city")) ? data.getExtras().getString("city") : "";
                     tvApplyWorkAddress.setText(province + city);
                     // Geocodes the typed detail address again so the coordinates follow the newly
                     // chosen city.
@@ -453,7 +457,7 @@ public class EditPracticeActivity extends Activity implements AMap.OnMapLoadedLi
     void submit() {
         jobDuty = etApplyJobDuty.getText().toString();
         detailAddress = etApplyDetailAddress.getText().toString();
-        if (StringUtil.isEmpty(companyId, jobName, largeJobType, middleJobType, smallJobType, province, city, longitude, latitude, startDate, endDate, amount)) {
+        if (StringUtils.isAnyEmpty(companyId, jobName, largeJobType, middleJobType, smallJobType, province, city, longitude, latitude, startDate, endDate, amount)) {
             Toast.makeText(context, "带＊为必填项", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -476,14 +480,7 @@ public class EditPracticeActivity extends Activity implements AMap.OnMapLoadedLi
         topBar.setTextById(R.id.tv_title, "修改实习申请");
         topBar.setTextColorById(R.id.tv_title, Color.parseColor("#00a8ff"));
         topBar.showView(R.id.iv_left);
-        topBar.setViewClickListener(R.id.iv_left, new View.OnClickListener() {
-
-            @Override
-            public void onClick(View arg0) {
-
-                finish();
-            }
-        });
+        topBar.setViewClickListener(R.id.iv_left, new EditPracticeBackListener(this));
         // Every edit starts a new asynchronous geocode request for the whole text.
         etApplyDetailAddress.addTextChangedListener(new TextWatcher() {
             @Override
@@ -501,15 +498,8 @@ public class EditPracticeActivity extends Activity implements AMap.OnMapLoadedLi
                 searchAddress(etApplyDetailAddress.getText().toString());
             }
         });
-        // Whatever the job list response is, it triggers loading the plan itself.
-        queryCallback = new ResponseHandler(context, false) {
-
-            @Override
-            public void handleResult(Result result) {
-                requestPlan();
-            }
-
-        };
+        // The job list is stored for fillForm, then the plan itself is loaded.
+        queryCallback = new EditPracticeDreamJobCallback(this, context, false);
         ApiClient api = new ApiClient();
         api.getDreamJobList(context, queryCallback);
         // initialize() sets loadCallback, the map and geocodeSearch, which requestPlan() and the
@@ -566,9 +556,9 @@ public class EditPracticeActivity extends Activity implements AMap.OnMapLoadedLi
                     geocodeResult.getGeocodeAddressList().size() > 0) {
                 // Uses only the first match.
                 GeocodeAddress address = geocodeResult.getGeocodeAddressList().get(0);
-                map.animateCamera(CameraUpdateFactory.newLatLngZoom(AMapUtil.
+                map.animateCamera(CameraUpdateFactory.newLatLngZoom(GeoPointConverter.
                         convertToLatLng(address.getLatLonPoint()), 15));
-                location = AMapUtil.convertToLatLng(address.getLatLonPoint());
+                location = GeoPointConverter.convertToLatLng(address.getLatLonPoint());
                 // Moves the current marker, then showMarker() adds another at the same point,
                 // titled with the typed address.
                 marker.setPosition(location);

@@ -44,6 +44,6 @@ class EditPracticeDreamJobCallback extends ResponseHandler {
     public void onFailure(Throwable paramThrowable, int paramInt, String paramString) {
         super.onFailure(paramThrowable, paramInt, paramString);
         // Duration 0 is Toast.LENGTH_SHORT. The server's failure message is shown as it is.
-        Toast.makeText(activity.activityContext, paramString, 0).show();
+        Toast.makeText(activity.context, paramString, 0).show();
     }
 }

@@ -35,6 +35,6 @@ class EditPracticeSubmitCallback extends ResponseHandler {
     public void onFailure(Throwable paramThrowable, int paramInt, String paramString) {
         super.onFailure(paramThrowable, paramInt, paramString);
         // The failure text is shown as a short toast, and the screen stays open.
-        Toast.makeText(this.activity.activityContext, paramString, 0).show();
+        Toast.makeText(this.activity.context, paramString, 0).show();
     }
 }

@@ -24,7 +24,7 @@ class EditPracticeUpdateCallback extends ResponseHandler {
         // Only success shows the confirmation and closes the screen. A response with success false
         // leaves it open with no toast from here.
         if (paramResponse.success) {
-            Toast.makeText(this.activity.activityContext, "已提交修改", 0).show();
+            Toast.makeText(this.activity.context, "已提交修改", 0).show();
             activity.finish();
         }
     }
@@ -33,6 +33,6 @@ class EditPracticeUpdateCallback extends ResponseHandler {
     public void onFailure(Throwable paramThrowable, int paramInt, String paramString) {
         super.onFailure(paramThrowable, paramInt, paramString);
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.activity.activityContext, paramString, 0).show();
+        Toast.makeText(this.activity.context, paramString, 0).show();
     }
 }

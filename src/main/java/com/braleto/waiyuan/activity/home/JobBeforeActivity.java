@@ -4,18 +4,12 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.View.OnClickListener;
-import android.widget.AdapterView;
-import android.widget.AdapterView.OnItemClickListener;
 import android.widget.TextView;
 
 import com.braleto.waiyuan.R;
 import com.braleto.waiyuan.activity.BaseActivity;
 import com.braleto.waiyuan.adapter.CityDistrictAdapter;
 import com.braleto.waiyuan.api.ApiClient;
-import com.braleto.waiyuan.api.ResponseHandler;
-import com.braleto.waiyuan.http.Result;
-import com.braleto.waiyuan.model.ListEnroll;
 import com.braleto.waiyuan.view.RefreshListView;
 import com.braleto.waiyuan.view.TopBar;
 
@@ -38,28 +32,15 @@ public class JobBeforeActivity extends BaseActivity {
      private boolean needRefresh;
 
      /**
-      * Runs on the UI thread. An empty or null page changes nothing and does not advance
-      * pageIndex. Page 0 replaces the list, and later pages are appended.
+      * Runs on the UI thread. A refresh replaces the list, and later pages are appended.
       */
-     private void updateList(final List list){
-          runOnUiThread(new Runnable() {
-
-               @Override
-               public void run() {
-                    if(list == null || list.size() == 0)return;
-                    if(pageIndex == 0)
-                         listAdapter.setDatas(list);
-                    else
-                         listAdapter.addDatas(list);
-                    listAdapter.notifyDataSetChanged();
-                    pageIndex++;
-               }
-          });
+     void updateList(final List list){
+          runOnUiThread(new JobBeforeListUpdater(this, list));
      }
 
      final void loadMessages() {
-          // Hides the empty-list message before each request; the callback shows it again if page
-          // 0 comes back empty.
+          // Hides the message line before each request; the callback shows it again with the
+          // error of a failed request.
           if (headTextView.getVisibility() == View.VISIBLE) {
                headTextView.setVisibility(View.GONE);
           }
@@ -78,73 +59,17 @@ public class JobBeforeActivity extends BaseActivity {
           topBar.setTextColorById(R.id.tv_title,
                   Color.parseColor("#00a8ff"));
           topBar.showView(R.id.iv_left);
-          topBar.setViewClickListener(R.id.iv_left, new OnClickListener() {
-
-               @Override
-               public void onClick(View arg0) {
-                    finish();
-               }
-          });
-          listMessage.setOnItemClickListener(new OnItemClickListener() {
-
-               @Override
-               public void onItemClick(AdapterView<?> parent, View arg1,
-                                       int position, long arg3) {
-                    ListEnroll enroll = (ListEnroll) parent.getItemAtPosition(position);
-                    Intent intent = new Intent(context, JobPreActivity.class);
-                    // The key has a non-ASCII "í"; the receiving screen must read the same
-                    // spelling.
-                    intent.putExtra("notífyId", enroll.getStuApplyId());
-                    intent.putExtra("fromFlag", "PreApply");
-                    exitForResult(intent,1);
-               }
-
-          });
-          listMessage.setOnLoadMoreListenter(new RefreshListView.OnLoadMoreListener() {
-
-               @Override
-               public void onLoadMoreData() {
-                    loadMessages();
-               }
-          });
-          listMessage.setOnRefreshListener(new RefreshListView.OnRefreshListener() {
-
-               @Override
-               public void onPullRefresh() {
-                    startRefresh();
-
-               }
-          });
+          topBar.setViewClickListener(R.id.iv_left, new JobBeforeBackListener(this));
+          listMessage.setOnItemClickListener(new JobBeforeItemClickListener(this));
+          listMessage.setOnLoadMoreListenter(new JobBeforeLoadListener(this));
+          listMessage.setOnRefreshListener(new JobBeforeReloadListener(this));
 
 
      }
 
      @Override
      protected void initData() {
-          // Stops refresh and load-more on every response, including failures, so the list never
-          // stays in a loading state.
-          requestCallback = new ResponseHandler(context, true) {
-
-               @Override
-               public void handleResult(Result result) {
-                    if (result.isStateOK()) {
-                         List items = result.formatList(ListEnroll.class);
-
-                         updateList(items);
-                          // The empty message appears only when the first page has no items.
-                          if(result.getCount() == 0){
-                              if(pageIndex == 0){
-                                  headTextView.setVisibility(View.VISIBLE);
-                              }
-                         }
-                    }
-                    stopRefresh();
-                    listMessage.onLoadMoreComplete();
-                    // The load-more footer follows the adapter's own view of whether more data
-                    // exists.
-                    listMessage.setHasMoreData(listAdapter.getHasMoreData());
-               }
-          };
+          requestCallback = new JobBeforeLoadCallback(this, context, true);
           listAdapter = new CityDistrictAdapter(
                   JobBeforeActivity.this, R.layout.item_province_city);
           listMessage.setAdapter(listAdapter);

@@ -16,7 +16,7 @@ class JobBeforeLoadListener implements OnPromptActionListener {
             activity.loadNextPage();
             activity.loadMessages();
         } else {
-            activity.listMessage.stopLoadMore();
+            activity.listMessage.onLoadMoreComplete();
         }
     }
 }

@@ -42,6 +42,6 @@ class NoticeListCallback extends ResponseHandler {
 					.add(new Notice().fromJson(noticeList.optJSONObject(i)));
 		}
 		// Hands the parsed page to the activity for display.
-		NoticeActivity.access$4000(this.activity, noticeArrayList);
+		this.activity.updateList(noticeArrayList);
 	}
 }

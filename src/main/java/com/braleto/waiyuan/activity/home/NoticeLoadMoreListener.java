@@ -19,6 +19,6 @@ class NoticeLoadMoreListener implements OnPromptActionListener {
 		}
 
 		// On the last page nothing is requested; only the list's load-more state is updated.
-		this.activity.listView.loadMore();
+		this.activity.listView.onLoadMoreComplete();
 	}
 }

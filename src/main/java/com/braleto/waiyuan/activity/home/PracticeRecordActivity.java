@@ -3,7 +3,6 @@ package com.braleto.waiyuan.activity.home;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
-import android.view.View.OnClickListener;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -13,17 +12,14 @@ import com.braleto.waiyuan.R;
 import com.braleto.waiyuan.activity.BaseActivity;
 import com.braleto.waiyuan.adapter.RecordAdapter;
 import com.braleto.waiyuan.api.ApiClient;
-import com.braleto.waiyuan.model.JsonBaseBean;
 import com.braleto.waiyuan.model.PlanInfo;
 import com.braleto.waiyuan.util.PrefUtils;
 import com.braleto.waiyuan.util.StringUtils;
 import com.braleto.waiyuan.view.ListSelectDialog;
 import com.braleto.waiyuan.view.PromptDialog;
 import com.braleto.waiyuan.view.RefreshListView;
-import com.braleto.waiyuan.view.RefreshListView.OnItemClickListener;
-import com.braleto.waiyuan.view.RefreshListView.OnLoadMoreListener;
-import com.braleto.waiyuan.view.RefreshListView.OnRefreshListener;
 import com.braleto.waiyuan.view.TopBar;
+import com.braleto.waiyuan.view.TopBarCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,14 +37,15 @@ public class PracticeRecordActivity extends BaseActivity {
 	@Bind(R.id.tvWeekMinePlan)
 	TextView tvWeekMinePlan;
 
-	ListSelectDialog listSelectDialog;
+	ListSelectDialog menuPopup;
 	private List plans;
 
-	RecordAdapter adapter;
+	RecordAdapter recordAdapter;
 	List records;
-	PromptDialog rebindDialog;
-	PromptDialog submittedDialog;
-	PromptDialog noPlanDialog;
+	boolean isLastPage;
+	PromptDialog schoolPopup;
+	PromptDialog closePopup;
+	PromptDialog recordPopup;
 	//弹出框选择的计划id
 	private String selectedPlanId = "0";
 
@@ -64,13 +61,13 @@ public class PracticeRecordActivity extends BaseActivity {
 		if(!isSchoolBound()){
 			confirmDialog.show();
 		}else if(PrefUtils.getString(context, "KEY_REG_CHECK_STATUS").equals("1")){
-			submittedDialog.show();
+			closePopup.show();
 		}
 		else if(PrefUtils.getString(context, "KEY_REG_CHECK_STATUS").equals("3")){
-			rebindDialog.show();
+			schoolPopup.show();
 		}
 		else if(StringUtils.isEmpty(appId) || planId.equals("0")){
-			noPlanDialog.show();
+			recordPopup.show();
 		}
 		else if(practiceStatus == 5){
 			new PromptDialog(context,"实习总结进行中阶段，不能提交新的实习申请").show();
@@ -89,19 +86,10 @@ public class PracticeRecordActivity extends BaseActivity {
 		}
 	}
 	/**
-	 * After a drag refresh the old rows are cleared before the new records go in. Otherwise the
-	 * records are appended to the rows already shown.
+	 * The shown rows are replaced by the loaded records.
 	 */
 	final void updateRecordList(){
-		runOnUiThread(new Runnable() {
-			@Override
-			public void run() {
-				if(isDraging()){
-					adapter.clear();
-				}
-					adapter.addAll(records);
-			}
-		});
+		runOnUiThread(new PracticeRecordListUpdater(this));
 	}
 
 	final void loadRecords(){
@@ -130,80 +118,25 @@ public class PracticeRecordActivity extends BaseActivity {
 		topBar.setTextById(R.id.tv_right,"申请新实习");
 		topBar.setTextColorById(R.id.tv_right,Color.parseColor("#00a8ff"));
 		topBar.showView(R.id.iv_left);
-		topBar.setViewClickListener(R.id.iv_left, new OnClickListener(){
-			@Override
-			public void onClick(View v) {
-				finish();
-			}
-		});
+		topBar.setViewClickListener(R.id.iv_left, new PracticeRecordBackClickListener(this));
 		topBar.showView(R.id.tv_right);
-		topBar.setViewClickListener(R.id.tv_right, new OnClickListener() {
+		topBar.setViewClickListener(R.id.tv_right, new TopBarCallback() {
 			@Override
-			public void onClick(View v) {
+			public void onTopBarClick(View v) {
 				checkApplyPractice();
 			}
 		});
 
-		listWeeklyMine.setOnItemClickListener(new OnItemClickListener<RecordAdapter>() {
-			@Override
-			public void onItemClick(RecordAdapter adapter, JsonBaseBean bean, View item, int position) {
-				startActivity(new Intent(context,PracticeRecordDetailActivity.class)
-						.putExtra("position",position).putExtra("planId",bean.planId).putExtra("rec_id",bean.rec_id));
-			}
-		});
+		listWeeklyMine.setOnItemClickListener(new PracticeRecordItemClickListener(this));
 		//弹出实习计划列表选择框
-		tvWeekMinePlan.setOnClickListener(new OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				listSelectDialog.show(v, adapter.getCount());
-			}
-		});
-		listWeeklyMine.setOnLoadMoreListenter(new OnLoadMoreListener<RefreshListView>() {
-			@Override
-			public boolean onLoadMore(RefreshListView view) {
-				// Paging is allowed only once 10 or more rows are shown. The return value compares
-				// the row count with getLoadNum().
-				adapter.setCanLoadMore(adapter.getCount() >= 10);
-				loadRecords();
-				return adapter.getCount() >= adapter.getLoadNum();
-			}
-		});
-		listWeeklyMine.setOnRefreshListener(new OnRefreshListener<RefreshListView>() {
-			@Override
-			public void onRefresh(RefreshListView view) {
-				// The adapter is cleared first so the reload replaces the list instead of adding
-				// to it.
-				adapter.clear();
-				loadRecords();
-			}
-		});
-		rebindDialog = new PromptDialog(context, getString(R.string.notice),"您绑定学校申请未通过，请重新绑定", "重新绑定",getString(R.string.cancel),
-				new OnClickListener() {
-					@Override
-					public void onClick(View v) {
-						startActivityForResult(new Intent(context, CompleteInfoActivity.class)
-								.putExtra(CompleteInfoActivity.KEY_REBIND, "rebind"), 1000);
-						rebindDialog.dismiss();
-					}
-				}, new OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				rebindDialog.dismiss();
-			}
-		});
-		submittedDialog = new PromptDialog(context,getString(R.string.notice),"您已提交过学校信息，请耐心等待学校审核\n审核通过后，我们会给你发送消息提示，请您及时关注",getString(R.string.confirm),new OnClickListener(){
-			@Override
-			public void onClick(View v) {
-				submittedDialog.dismiss();
-			}
-		});
-		noPlanDialog = new PromptDialog(context, getString(R.string.notice),"当前无实习计划", getString(R.string.confirm),
-				new OnClickListener() {
-					@Override
-					public void onClick(View v) {
-						noPlanDialog.dismiss();
-					}
-				});
+		tvWeekMinePlan.setOnClickListener(new PracticeRecordPopupClickListener(this));
+		listWeeklyMine.setOnLoadMoreListenter(new PracticeRecordLoadMoreListener(this));
+		listWeeklyMine.setOnRefreshListener(new PracticeRecordRefreshListener(this));
+		schoolPopup = new PromptDialog(context, getString(R.string.notice),"您绑定学校申请未通过，请重新绑定", "重新绑定",getString(R.string.cancel),
+				new PracticeRecordCompleteSchoolClickListener(this), new PracticeRecordCancelClickListener(this));
+		closePopup = new PromptDialog(context,getString(R.string.notice),"您已提交过学校信息，请耐心等待学校审核\n审核通过后，我们会给你发送消息提示，请您及时关注",getString(R.string.confirm),new PracticeRecordCloseClickListener(this));
+		recordPopup = new PromptDialog(context, getString(R.string.notice),"当前无实习计划", getString(R.string.confirm),
+				new PracticeRecordDismissClickListener(this));
 	}
 
 	@Override
@@ -213,25 +146,25 @@ public class PracticeRecordActivity extends BaseActivity {
 		if (plans == null) {
 			plans = new ArrayList();
 		}
-		plans = MyApplication.getPlans();
+		plans = MyApplication.getPlanList();
 		// When the caller passes no practiceStatus it defaults to 0, which gets past both the
 		// status 5 and status 6 checks.
 		practiceStatus = (int)getIntent().getIntExtra("practiceStatus",0);
-		listSelectDialog = new ListSelectDialog(this, plans,this);
+		menuPopup = new ListSelectDialog(this, plans,this);
 
 		// requestCallback must be assigned before loadRecords, because the request is handed this
 		// handler.
 		requestCallback = new PracticeRecordCallback(this, context, true);
 		loadRecords();
-		adapter = new RecordAdapter(this, R.layout.item_practice_record);
-		listWeeklyMine.setAdapter(adapter);
+		recordAdapter = new RecordAdapter(this, R.layout.item_practice_record);
+		listWeeklyMine.setAdapter(recordAdapter);
 	}
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Request code 1000 is used for both ApplyPracticeActivity and the rebind screen. The list
-		// reloads whatever result code comes back.
+		// Request code 1000 is used for both ApplyPracticeActivity and the record detail page. The
+		// list reloads whatever result code comes back.
 		if (requestCode == 1000) {
 			startRefresh();
 			loadRecords();

@@ -18,10 +18,10 @@ class PracticeRecordLoadMoreListener implements OnPromptActionListener
       if (!this.activity.isLastPage)
       {
         activity.loadNextPage();
-        activity.loadRecordPage();
+        activity.loadRecords();
         return;
       }
       // On the last page no request is made.
-      this.activity.listWeeklyMine.loadMore();
+      this.activity.listWeeklyMine.onLoadMoreComplete();
     }
 }

@@ -17,6 +17,6 @@ implements OnPromptCancelListener
   {
     // Sets refresh mode before loading so the request starts over.
     this.activity.startRefresh();
-    this.activity.loadRecordPage();
+    this.activity.loadRecords();
   }
 }

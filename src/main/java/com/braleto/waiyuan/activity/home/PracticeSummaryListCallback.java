@@ -25,7 +25,7 @@ class PracticeSummaryListCallback extends ResponseHandler
     {
       super.onFailure(paramThrowable, paramInt, paramString);
       // The refresh indicator stops on failure as well as on success.
-      this.activity.list.stopRefresh();
+      this.activity.list.onRefreshComplete();
       this.activity.showToast(paramString);
     }
 
@@ -33,7 +33,7 @@ class PracticeSummaryListCallback extends ResponseHandler
     public void onSuccess(ApiResponse result)
     {
       super.onSuccess(result);
-      this.activity.list.stopRefresh();
+      this.activity.list.onRefreshComplete();
       // An unsuccessful, empty or missing list sends nothing to the activity, so the summaries
       // already shown stay on screen.
       if ((result.success) && (result.dataObject != null))
@@ -45,7 +45,7 @@ class PracticeSummaryListCallback extends ResponseHandler
           for (int i = 0; i < localJSONArray.length(); i++)
             localArrayList.add(new SummaryCheck().fromJson(localJSONArray.optJSONObject(i)));
           // Hands the parsed summaries to the activity for display.
-          PracticeSummaryActivity.access$4000(this.activity, localArrayList);
+          this.activity.updateList(localArrayList);
         }
       }
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.braleto.waiyuan.R;
 import com.braleto.waiyuan.activity.BaseActivity;
-import com.braleto.waiyuan.adapter.SignListAdapter;
+import com.braleto.waiyuan.adapter.SignAllAdapter;
 import com.braleto.waiyuan.api.ApiClient;
 import com.braleto.waiyuan.view.RefreshListView;
 import com.braleto.waiyuan.view.TopBar;
@@ -21,7 +21,7 @@ public class SignListActivity extends BaseActivity {
 
     private TopBar topBar;
     RefreshListView listView;
-    SignListAdapter adapter;
+    SignAllAdapter adapter;
     List signList;
     private TextView signAllTab, signAllDriverTab;
     private TextView signOkTab, signOkDriverTab;
@@ -57,7 +57,7 @@ public class SignListActivity extends BaseActivity {
         signAddressTab = (TextView) findViewById(R.id.tvTopTabSignAddress);
         signAddressDriverTab = (TextView) findViewById(R.id.tvTopTabSignAddressDriver);
 
-        adapter = new SignListAdapter(this, R.layout.item_sign_all);
+        adapter = new SignAllAdapter(this, R.layout.item_sign_all);
         listView.setAdapter(adapter);
         listView.setOnLoadMoreListenter(new SignListLoadMoreListener(this));
         listView.setOnRefreshListener(new SignListRefreshListener(this));

@@ -22,6 +22,6 @@ class SignListLoadMoreListener implements OnPromptActionListener
         return;
       }
       // On the last page no request is made.
-      this.activity.listView.loadMore();
+      this.activity.listView.onLoadMoreComplete();
     }
 }

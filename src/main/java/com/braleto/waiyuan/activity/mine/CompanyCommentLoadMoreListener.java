@@ -20,6 +20,6 @@ class CompanyCommentLoadMoreListener implements OnPromptActionListener {
             activity.loadNextPage();
             activity.loadComments();
         } else
-            activity.listComment.stopLoadMore();
+            activity.listComment.onLoadMoreComplete();
     }
 }

@@ -41,7 +41,7 @@ class EditUserInfoSubmitListener implements View.OnClickListener {
 				// Type "10" content must pass ValidatorUtils check 3 only when non-empty, so empty
 				// content skips the check.
 				if(!StringUtils.isEmpty(activity.content) && activity.type.equals("10")) {
-					if(!ValidatorUtils.isValid(3, activity.content)) {
+					if(!ValidatorUtils.validate(3, activity.content)) {
 						activity.showToast("身份证格式不正确");
 						return;
 					}

@@ -336,17 +336,17 @@ public class JobChangeActivity extends BaseActivity implements View.OnClickListe
 		// When no current start is stored, the plan start is shown instead; the end date below
 		// does the same.
 		if (PrefUtils.getLong(context, "KEY_START_TIME") == 0) {
-			startDateView.setText(DateUtils.format(planStartTime, "yyyy-MM-dd"));
+			startDateView.setText(DateUtils.formatDate(planStartTime, "yyyy-MM-dd"));
 		} else {
-			startDateView.setText(DateUtils.format(PrefUtils.getLong(context, "KEY_START_TIME"), "yyyy-MM-dd"));			
+			startDateView.setText(DateUtils.formatDate(PrefUtils.getLong(context, "KEY_START_TIME"), "yyyy-MM-dd"));			
 		}
 		// Submit parses startDate and endDate, not the view text.
 		startDate = startDateView.getText().toString();
 		
 		if (PrefUtils.getLong(context, "KEY_END_TIME") == 0) {
-			endDateView.setText(DateUtils.format(planEndTime, "yyyy-MM-dd"));
+			endDateView.setText(DateUtils.formatDate(planEndTime, "yyyy-MM-dd"));
 		} else {
-			endDateView.setText(DateUtils.format(PrefUtils.getLong(context, "KEY_END_TIME"), "yyyy-MM-dd"));
+			endDateView.setText(DateUtils.formatDate(PrefUtils.getLong(context, "KEY_END_TIME"), "yyyy-MM-dd"));
 		}
 		endDate = endDateView.getText().toString();
 	}

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.braleto.waiyuan.util.PrefUtils;
-import com.braleto.waiyuan.util.ServiceUtil;
+import com.braleto.waiyuan.util.ServiceUtils;
 import com.braleto.waiyuan.service.UploadLocService;
 
 /**
@@ -23,10 +23,10 @@ class LogoutClickListener implements View.OnClickListener {
         // keep the stored mobile number across the preference reset
         String mobile = PrefUtils.getString(this.activity.context, "KEY_MOBILE");
         PrefUtils.clear(this.activity.context);
-        PrefUtils.putString(this.activity.context, "KEY_MOBILE", mobile);
-        // The location upload service is both cancelled through ServiceUtil and stopped with
+        PrefUtils.save(this.activity.context, "KEY_MOBILE", mobile);
+        // The location upload service is both cancelled through ServiceUtils and stopped with
         // stopService on logout.
-        ServiceUtil.cancelService(this.activity.context, UploadLocService.class, "com.yourcareer.youshixi.service.UploadLocService");
+        ServiceUtils.cancelService(this.activity.context, UploadLocService.class, "com.yourcareer.youshixi.service.UploadLocService");
         this.activity.stopService(new Intent(this.activity.context, UploadLocService.class));
         Intent intent = new Intent();
         intent.putExtra("close", "close");

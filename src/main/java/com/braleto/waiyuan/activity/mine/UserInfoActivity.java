@@ -83,7 +83,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
      */
     final void showUserInfo() {
         if (userInfo.gender.equals("0")) {
-            avatarOptions = MyApplication.getImageOptions(context, 30, R.mipmap.default_girl_small);
+            avatarOptions = MyApplication.getDisplayImageOptions(context, 30, R.mipmap.default_girl_small);
         }
         imageLoader.displayImage(userInfo.headImgUrl, avatarView, avatarOptions);
         nickNameView.setText(userInfo.nickName);
@@ -133,7 +133,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void initData() {
         imageLoader = ImageLoader.getInstance();
-        avatarOptions = MyApplication.getImageOptions(context, 30, R.mipmap.default_boy_small);
+        avatarOptions = MyApplication.getDisplayImageOptions(context, 30, R.mipmap.default_boy_small);
         findViewById(R.id.rlUserInfoMobile).setOnClickListener(this);
         findViewById(R.id.rlUserInfoEmail).setOnClickListener(this);
         findViewById(R.id.rlUserInfoQQ).setOnClickListener(this);

@@ -71,7 +71,7 @@ public class UserInfoTeacherActivity extends BaseActivity {
 		imageLoader = ImageLoader.getInstance();
 		// Starts with the boy placeholder. fillViews swaps in the girl placeholder when gender is
 		// "0".
-		displayOptions = MyApplication.getImageOptions(context, 30, R.mipmap.default_boy_small);
+		displayOptions = MyApplication.getDisplayImageOptions(context, 30, R.mipmap.default_boy_small);
 	}
 
 	/**
@@ -198,7 +198,7 @@ public class UserInfoTeacherActivity extends BaseActivity {
 	 */
 	final void fillViews() {
 		if(user.gender.equals("0")) {
-			displayOptions = MyApplication.getImageOptions(context, 30, R.mipmap.default_girl_small);
+			displayOptions = MyApplication.getDisplayImageOptions(context, 30, R.mipmap.default_girl_small);
 		}
 		imageLoader.displayImage(user.headImgUrl, ivUserInfoAvatar, displayOptions);
 		tvUserInfoNickName.setText(user.nickName);

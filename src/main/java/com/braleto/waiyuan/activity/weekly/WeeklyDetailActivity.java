@@ -230,7 +230,7 @@ public class WeeklyDetailActivity extends BaseActivity {
         // submit result.
         requestCallback = new WeeklyDetailCallback(this, context, true);
         callback = new WeeklyDetailFinishCallback(this, context, true);
-        etSummary.setOnTouchListener(new DetailSummaryTouchListener(this));
+        etSummary.setOnTouchListener(new WriteSummaryTouchListener());
     }
 
     @Override

@@ -139,7 +139,7 @@ public class WeeklyWriteActivity extends BaseActivity {
         // Checked once during setup. Later changes depend on summaryWatcher.
         if (submitEnabled)
             tvSubmit.setBackgroundResource(R.drawable.bg_btn_blue_press_selector);
-        etSummary.setOnTouchListener(new WriteSummaryTouchListener(this));
+        etSummary.setOnTouchListener(new WriteSummaryTouchListener());
     }
 
     @Override

@@ -171,7 +171,7 @@ public class WeeklyWriteChooseActivity extends BaseActivity {
 
 	/**
 	 * Empty titles are ignored. A null or empty list is replaced by a new one. The number is size
-	 * plus one: with two tasks the new one gets formatNumber(3). New tasks start expanded, which
+	 * plus one: with two tasks the new one gets toChineseNumber(3). New tasks start expanded, which
 	 * getSelectedTasks reads.
 	 */
 	public void addTask(String title) {
@@ -179,7 +179,7 @@ public class WeeklyWriteChooseActivity extends BaseActivity {
 			if (taskList != null && taskList.size() > 0) {
 				WeeklyTask task = new WeeklyTask();
 				task.taskId = "";
-				task.content = "任务" + StringUtils.formatNumber(taskList.size() + 1) + "：" + title;
+				task.content = "任务" + StringUtils.toChineseNumber(taskList.size() + 1) + "：" + title;
 				task.taskComplete = "";
 				task.locked = true;
 				task.expanded = true;
@@ -188,7 +188,7 @@ public class WeeklyWriteChooseActivity extends BaseActivity {
 				taskList = new ArrayList();
 				WeeklyTask task = new WeeklyTask();
 				task.taskId = "";
-				task.content = "任务" + StringUtils.formatNumber(taskList.size() + 1) + "：" + title;
+				task.content = "任务" + StringUtils.toChineseNumber(taskList.size() + 1) + "：" + title;
 				task.taskComplete = "";
 				task.locked = true;
 				task.expanded = true;

@@ -28,8 +28,8 @@ class AmapLocationCallback implements AMapLocationListener {
             this.fragment.showToast("定位失败，请开启定位或重试");
         } else if (location.getErrorCode() == 0) {
             // Coordinates are stored as strings, not numbers.
-            PrefUtils.putString(fragment.context, "KEY_LOCATION_LAT", location.getLatitude() + "");
-            PrefUtils.putString(fragment.context, "KEY_LOCATION_LNG", location.getLongitude() + "");
+            PrefUtils.save(fragment.context, "KEY_LOCATION_LAT", location.getLatitude() + "");
+            PrefUtils.save(fragment.context, "KEY_LOCATION_LNG", location.getLongitude() + "");
 
             Log.e(fragment.pageName, "doWhat ＝ " + requestType + "lat=" + location.getLatitude() + "long=" + location.getLongitude() + "address=" + location.getAddress() + "date=" + location.getTime());
             switch (requestType) {

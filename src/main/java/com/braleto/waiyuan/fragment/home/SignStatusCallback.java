@@ -33,8 +33,8 @@ class SignStatusCallback extends ResponseHandler {
 
             this.fragment.updateStudentSignView(signResult.equals("1"), accurateSignCount, signAddress, jobAddress);
 
-            PrefUtils.putString(this.fragment.context, "KEY_TODAY_SIGN_STATUS", signResult);
-            PrefUtils.putString(this.fragment.context, "KEY_TODAY_SIGN_ADDRESS", signAddress);
+            PrefUtils.save(this.fragment.context, "KEY_TODAY_SIGN_STATUS", signResult);
+            PrefUtils.save(this.fragment.context, "KEY_TODAY_SIGN_ADDRESS", signAddress);
 
             // The address line is hidden first. Only results "1" and "3" make it visible again, so
             // any other value leaves it hidden.

@@ -19,7 +19,7 @@ class ActiveAllLoadMoreListener implements OnPromptActionListener {
             fragment.reset = false;
             fragment.loadQuestionList();
         } else {
-            fragment.listView.stopLoadMore();
+            fragment.listView.onLoadMoreComplete();
         }
     }
 }

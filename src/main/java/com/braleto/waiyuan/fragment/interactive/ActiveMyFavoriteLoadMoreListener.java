@@ -17,7 +17,7 @@ class ActiveMyFavoriteLoadMoreListener implements OnPromptActionListener {
             fragment.nextPage();
             fragment.loadFavorites();
         } else {
-            fragment.listView.stopLoadMore();
+            fragment.listView.onLoadMoreComplete();
         }
     }
 }

@@ -18,7 +18,7 @@ class ActiveMyQuestionLoadMoreListener implements OnPromptActionListener {
             fragment.nextPage();
             fragment.loadMyQuestions();
         } else {
-            fragment.listView.stopLoadMore();
+            fragment.listView.onLoadMoreComplete();
         }
     }
 }

@@ -21,7 +21,7 @@ class AttCheckRefreshListener implements OnPromptActionListener {
 			activity.loadNextPage();
 			activity.loadList();
 		} else {
-			activity.listAttCheck.stopLoadMore();
+			activity.listAttCheck.onLoadMoreComplete();
 		}
 	}
 }

@@ -2,7 +2,7 @@ package com.braleto.waiyuan.activity.home.teacher;
 
 import android.view.View;
 
-import com.braleto.waiyuan.util.StringUtil;
+import com.braleto.waiyuan.util.StringUtils;
 
 /**
  * Reject button of the comment dialog; a blank comment only shows a toast and leaves the dialog
@@ -17,7 +17,7 @@ class PracticeCheckClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		if (StringUtil.isBlank(activity.commentDialog.getText()))
+		if (StringUtils.isBlank(activity.commentDialog.getText()))
 			activity.showToast("请输入驳回评语");
 		else {
 			activity.commentDialog.dismiss();

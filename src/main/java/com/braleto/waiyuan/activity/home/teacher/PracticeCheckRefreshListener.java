@@ -21,7 +21,7 @@ class PracticeCheckRefreshListener implements OnPromptActionListener {
 			activity.loadNextPage();
 			activity.loadList();
 		} else {
-			activity.listApply.stopLoadMore();
+			activity.listApply.onLoadMoreComplete();
 		}
 	}
 }

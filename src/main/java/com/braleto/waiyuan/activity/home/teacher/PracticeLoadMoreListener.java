@@ -16,7 +16,7 @@ class PracticeLoadMoreListener implements OnPromptActionListener  {
           activity.nextPage();
           activity.loadData();
         }else {
-          activity.listChange.showNoMore();
+          activity.listChange.onLoadMoreComplete();
       }
   }
 

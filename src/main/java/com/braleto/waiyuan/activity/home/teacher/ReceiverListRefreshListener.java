@@ -12,12 +12,12 @@ class ReceiverListRefreshListener implements OnPromptActionListener {
 	@Override
 	public void onAction() {
 		// While pages remain, this advances the page and loads it; otherwise it only calls
-		// list.loadMore().
+		// list.onLoadMoreComplete().
 		if (!activity.noMoreData) {
 			activity.loadNextPage();
 			activity.loadReceiverList();
 		}
 		else
-			activity.list.loadMore();
+			activity.list.onLoadMoreComplete();
 	}
 }

@@ -104,8 +104,8 @@ public class SendMsgActivity extends BaseActivity {
     protected void initData() {
         // requestCallback is inherited from BaseActivity and receives the send result.
         // studentCallback receives the plan list from getAllPracticePlans.
-        requestCallback=new SubmitMsgCallBack(this, context, true);
-        studentCallback=new AllPlanListCallback(this, context, false);
+        requestCallback=new SendMsgSubmitCallback(this, context, true);
+        studentCallback=new SendMsgPracticeListCallback(this, context, false);
         loadStudents();
     }
 

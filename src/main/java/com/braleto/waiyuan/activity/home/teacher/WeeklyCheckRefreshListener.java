@@ -12,12 +12,12 @@ class WeeklyCheckRefreshListener implements OnPromptActionListener {
 	@Override
 	public void onAction() {
 		// While pages remain, this advances the page and loads it; otherwise it only calls
-		// listAttCheck.loadMore().
+		// listAttCheck.onLoadMoreComplete().
 		if (!activity.noMoreData) {
 			activity.loadNextPage();
 			activity.loadCheckList();
 		}
 		else
-			activity.listAttCheck.loadMore();
+			activity.listAttCheck.onLoadMoreComplete();
 	}
 }

@@ -24,6 +24,6 @@ class ApplyPlanEndDateSetListener implements DatePickerDialog.OnDateSetListener 
         // shifted by one.
         this.activity.endDate = new StringBuilder().append(year).append("-").append(month + 1).append("-").append(dayOfMonth).toString();
         this.activity.tvApplyPlanEndDate.setText(this.activity.endDate);
-        this.activity.endTime = DateUtils.dateToTimestamp(this.activity.endDate);
+        this.activity.endTime = DateUtils.parseDate(this.activity.endDate);
     }
 }

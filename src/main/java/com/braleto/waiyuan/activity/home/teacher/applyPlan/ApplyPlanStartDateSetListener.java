@@ -22,7 +22,7 @@ class ApplyPlanStartDateSetListener implements DatePickerDialog.OnDateSetListene
         this.activity.tvApplyPlanStartDate.setText(this.activity.startDate);
         // startTime comes from the same unpadded string, so the label and the stored timestamp
         // always describe the same day.
-        this.activity.startTime = DateUtils.dateToTimestamp(this.activity.startDate);
+        this.activity.startTime = DateUtils.parseDate(this.activity.startDate);
         // a new start date invalidates the previously chosen end date
         this.activity.tvApplyPlanEndDate.setText("");
         this.activity.endTime = 0L;

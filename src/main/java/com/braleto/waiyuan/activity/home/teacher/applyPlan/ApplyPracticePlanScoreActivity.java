@@ -151,10 +151,10 @@ public class ApplyPracticePlanScoreActivity extends BaseActivity {
         }
         // The watchers are attached after the restoring setText calls, so restoring the fields
         // does not reach them.
-        etScoreFormWorkPercent.addTextChangedListener(new WorkPercentWatcher(ApplyPracticePlanScoreActivity.this));
+        etScoreFormWorkPercent.addTextChangedListener(new WeeklyPercentWatcher(ApplyPracticePlanScoreActivity.this));
         etScoreFormWeeklyPercent.addTextChangedListener(new WeeklyPercentWatcher(ApplyPracticePlanScoreActivity.this));
-        etScoreFormAppPercent.addTextChangedListener(new AppPercentWatcher(ApplyPracticePlanScoreActivity.this));
-        etScoreFormSumPercent.addTextChangedListener(new SumPercentWatcher(ApplyPracticePlanScoreActivity.this));
+        etScoreFormAppPercent.addTextChangedListener(new WeeklyPercentWatcher(ApplyPracticePlanScoreActivity.this));
+        etScoreFormSumPercent.addTextChangedListener(new WeeklyPercentWatcher(ApplyPracticePlanScoreActivity.this));
     }
 
     /**

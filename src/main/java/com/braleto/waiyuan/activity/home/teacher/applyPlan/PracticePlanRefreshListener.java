@@ -20,7 +20,7 @@ class PracticePlanRefreshListener implements OnPromptActionListener {
       activity.loadNextPage();
       activity.loadPracticePlans();
     } else {
-      activity.list.stopLoadMore();
+      activity.list.onLoadMoreComplete();
     }
   }
 
