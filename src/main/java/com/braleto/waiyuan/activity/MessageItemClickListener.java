@@ -21,11 +21,11 @@ class MessageItemClickListener implements AdapterView.OnItemClickListener {
 			long id) {
 		// List positions are one ahead of data indexes, so position 1 is item 0. The item is
 		// marked read locally.
-		activity.adapter.getDataList().get(position-1).readStatus = "1";
+		activity.adapter.getItems().get(position-1).readStatus = "1";
 		activity.adapter.notifyDataSetChanged();
 		Intent intent = new Intent(activity.context, MessageDetailActivity.class);
 		// The detail screen receives the message id under the key "ID".
-		intent.putExtra("ID", activity.adapter.getDataList().get(position-1).messageId);
+		intent.putExtra("ID", activity.adapter.getItems().get(position-1).messageId);
 		activity.startActivity(intent);
 	}
 

@@ -9,9 +9,9 @@ import android.widget.BaseAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class BaseListAdapter extends BaseAdapter
+public abstract class BaseListAdapter<T> extends BaseAdapter
 {
-	private List items = new ArrayList();
+	private List<T> items = new ArrayList<T>();
 	private int layoutRes = 0;
 	/**
 	 * Static, so every adapter shares it; each constructor overwrites it, leaving the activity
@@ -36,7 +36,7 @@ public abstract class BaseListAdapter extends BaseAdapter
 	}
 
 	@Override
-	public Object getItem(int position)
+	public T getItem(int position)
 	{
 		// Past the end this returns null instead of throwing; a negative position still reaches
 		// items.get and throws.
@@ -75,7 +75,7 @@ public abstract class BaseListAdapter extends BaseAdapter
 	/**
 	 * The live backing list; after changing it, call notifyDataSetChanged.
 	 */
-	public List getItems()
+	public List<T> getItems()
 	{
 		return items;
 	}

@@ -6,11 +6,11 @@ import android.view.View;
  * BaseListAdapter calls initViews once per inflated row, then both bind methods for every non-null
  * item.
  */
-public interface ViewHolder
+public interface ViewHolder<T>
 {
 	public void initViews(View v, int position);
 
-	public void bindData(Object item, int position);
+	public void bindData(T item, int position);
 
-	public void bindExtra(Object item, int position);
+	public void bindExtra(T item, int position);
 }

@@ -23,6 +23,6 @@ class WeeklyMineDeleteConfirmListener
     this.holder.fragment.tipDialog.dismiss();
     // Uses the position kept at long press, minus one for the adapter index. The list must not
     // change while the prompt is open.
-    this.holder.fragment.loadWeeklyReports(((WeeklyReport)this.holder.fragment.adapter.getList().get(this.position - 1)).reportId);
+    this.holder.fragment.loadWeeklyReports(((WeeklyReport)this.holder.fragment.adapter.getItems().get(this.position - 1)).reportId);
   }
 }

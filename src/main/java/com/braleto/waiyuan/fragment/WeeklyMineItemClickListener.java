@@ -23,7 +23,7 @@ class WeeklyMineItemClickListener
     Intent intent = new Intent(this.fragment.context, WeeklyDetailActivity.class);
     // Position 1 maps to adapter item 0. The report id goes out as WEEKLY_ID with request code
     // 7000.
-    intent.putExtra("WEEKLY_ID", ((WeeklyReport)this.fragment.adapter.getList().get(position - 1)).reportId);
+    intent.putExtra("WEEKLY_ID", ((WeeklyReport)this.fragment.adapter.getItems().get(position - 1)).reportId);
     this.fragment.startActivityForResult(intent, 7000);
   }
 }

@@ -15,8 +15,8 @@ class WeeklyMineUpdateRunnable
   {
     // Replaces the adapter contents with weeklyList and notifies the list, so this must run on the
     // UI thread.
-    this.fragment.adapter.getList().clear();
-    this.fragment.adapter.getList().addAll(this.fragment.weeklyList);
+    this.fragment.adapter.getItems().clear();
+    this.fragment.adapter.getItems().addAll(this.fragment.weeklyList);
     this.fragment.adapter.notifyDataSetChanged();
   }
 }

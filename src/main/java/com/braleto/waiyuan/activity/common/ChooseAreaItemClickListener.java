@@ -25,7 +25,7 @@ class ChooseAreaItemClickListener implements AdapterView.OnItemClickListener {
 				EditUserIinfoActivity.class);
 		intent.putExtra("province", activity.province);
 		intent.putExtra("city", activity.city);
-		intent.putExtra("area", ((City) activity.adapter.getList().get(position)).cityName);
+		intent.putExtra("area", ((City) activity.adapter.getItems().get(position)).cityName);
 		activity.setResult(103, intent);
 
 		activity.finish();

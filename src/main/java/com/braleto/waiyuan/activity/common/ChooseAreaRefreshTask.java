@@ -17,8 +17,8 @@ class ChooseAreaRefreshTask implements Runnable {
 
 	@Override
 	public void run() {
-		activity.adapter.getList().clear();
-		activity.adapter.getList().addAll(list);
+		activity.adapter.getItems().clear();
+		activity.adapter.getItems().addAll(list);
 		activity.adapter.notifyDataSetChanged();
 	}
 

@@ -16,8 +16,8 @@ class ChooseSchoolClassItemClickListener implements AdapterView.OnItemClickListe
     @Override
     public void onItemClick(final AdapterView parent, final View view, final int position, final long id) {
         Intent intent = new Intent();
-        intent.putExtra("classId", ((ClassInfo) activity.adapter.getDataList().get(position)).classId);
-        intent.putExtra("className", ((ClassInfo) activity.adapter.getDataList().get(position)).className);
+        intent.putExtra("classId", ((ClassInfo) activity.adapter.getItems().get(position)).classId);
+        intent.putExtra("className", ((ClassInfo) activity.adapter.getItems().get(position)).className);
         activity.setResult(3000, intent);
         activity.finish();
     }

@@ -16,8 +16,8 @@ class ChooseSchoolDepItemClickListener implements AdapterView.OnItemClickListene
     @Override
     public void onItemClick(final AdapterView parent, final View view, final int position, final long id) {
         Intent intent = new Intent();
-        intent.putExtra("depId", ((Department) activity.adapter.getDataList().get(position)).departmentId);
-        intent.putExtra("depName", ((Department) activity.adapter.getDataList().get(position)).departmentName);
+        intent.putExtra("depId", ((Department) activity.adapter.getItems().get(position)).departmentId);
+        intent.putExtra("depName", ((Department) activity.adapter.getItems().get(position)).departmentName);
         activity.setResult(3000, intent);
         activity.finish();
     }

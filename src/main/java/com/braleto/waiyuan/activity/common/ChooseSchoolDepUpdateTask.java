@@ -13,8 +13,8 @@ class ChooseSchoolDepUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        activity.adapter.getDataList().clear();
-        activity.adapter.getDataList().addAll(list);
+        activity.adapter.getItems().clear();
+        activity.adapter.getItems().addAll(list);
         activity.adapter.notifyDataSetChanged();
     }
 }

@@ -16,8 +16,8 @@ class ChooseSchoolMajorItemClickListener implements AdapterView.OnItemClickListe
     @Override
     public void onItemClick(final AdapterView parent, final View view, final int position, final long id) {
         Intent intent = new Intent();
-        intent.putExtra("proId", ((Profession) activity.adapter.getDataList().get(position)).professionId);
-        intent.putExtra("proName", ((Profession) activity.adapter.getDataList().get(position)).professionName);
+        intent.putExtra("proId", ((Profession) activity.adapter.getItems().get(position)).professionId);
+        intent.putExtra("proName", ((Profession) activity.adapter.getItems().get(position)).professionName);
         activity.setResult(3000, intent);
         activity.finish();
     }

@@ -16,7 +16,7 @@ class ChooseWantMoneyItemClickListener implements AdapterView.OnItemClickListene
     @Override
     public void onItemClick(final AdapterView parent, final View view, final int position, final long id) {
         Intent intent = new Intent();
-        intent.putExtra("wantMoney", ((SalaryRange) activity.adapter.getDataList().get(position)).range);
+        intent.putExtra("wantMoney", ((SalaryRange) activity.adapter.getItems().get(position)).range);
         activity.setResult(101, intent);
         activity.finish();
     }

@@ -15,8 +15,8 @@ class CityListUpdater implements Runnable {
     }
     @Override
     public void run() {
-        this.activity.adapter.getList().clear();
-        this.activity.adapter.getList().addAll(this.items);
+        this.activity.adapter.getItems().clear();
+        this.activity.adapter.getItems().addAll(this.items);
         this.activity.adapter.notifyDataSetChanged();
     }
 }

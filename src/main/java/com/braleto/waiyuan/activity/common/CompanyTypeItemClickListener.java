@@ -19,7 +19,7 @@ class CompanyTypeItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long arg3) {
         Intent intent = new Intent();
         // Only the type name is returned, under result code 101 with the companyType extra.
-        intent.putExtra("companyType", ((EnterpriseTypeList) this.activity.adapter.getList().get(position)).typeName);
+        intent.putExtra("companyType", ((EnterpriseTypeList) this.activity.adapter.getItems().get(position)).typeName);
         this.activity.setResult(101, intent);
         this.activity.finish();
     }

@@ -17,7 +17,7 @@ class GradeItemClickListener implements AdapterView.OnItemClickListener {
         Intent intent = new Intent();
         // Returns only the tapped grade's ID, not a name, under result code 3000, then closes the
         // picker.
-        intent.putExtra("grade", ((Grade) this.activity.adapter.getList().get(position)).gradeId);
+        intent.putExtra("grade", ((Grade) this.activity.adapter.getItems().get(position)).gradeId);
         this.activity.setResult(3000, intent);
         this.activity.finish();
     }

@@ -23,9 +23,9 @@ class IndustryChildItemClickListener implements
 		Intent intent = new Intent();
 		intent.putExtra("parentId", activity.parentId);
 		intent.putExtra("childId",
-				((Industry) activity.adapter.getList().get(position)).industryId);
+				((Industry) activity.adapter.getItems().get(position)).industryId);
 		intent.putExtra("province", activity.province);
-		intent.putExtra("city", ((Industry) activity.adapter.getList().get(position)).industryName);
+		intent.putExtra("city", ((Industry) activity.adapter.getItems().get(position)).industryName);
 		activity.setResult(102, intent);
 		activity.finish();
 	}

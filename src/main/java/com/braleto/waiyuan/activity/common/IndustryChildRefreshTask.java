@@ -18,8 +18,8 @@ class IndustryChildRefreshTask implements Runnable {
 
 	@Override
 	public void run() {
-		activity.adapter.getList().clear();
-		activity.adapter.getList().addAll(list);
+		activity.adapter.getItems().clear();
+		activity.adapter.getItems().addAll(list);
 		activity.adapter.notifyDataSetChanged();
 	}
 

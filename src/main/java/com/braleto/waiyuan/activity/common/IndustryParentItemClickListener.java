@@ -27,15 +27,15 @@ class IndustryParentItemClickListener implements
 		// fills. An item with children opens the child screen with request 100. An item without
 		// children returns 101 with only its name under "province".
 		List list = new Industry().filterByParentId(MyApplication.getIndustryList(),
-				((Industry) activity.adapter.getList().get(position)).industryId);
+				((Industry) activity.adapter.getItems().get(position)).industryId);
 		if (list != null && list.size() > 0) {
-			intent.putExtra("ID", ((Industry) activity.adapter.getList().get(position)).industryId);
+			intent.putExtra("ID", ((Industry) activity.adapter.getItems().get(position)).industryId);
 			intent.putExtra("province",
-					((Industry) activity.adapter.getList().get(position)).industryName);
+					((Industry) activity.adapter.getItems().get(position)).industryName);
 			activity.startActivityForResult(intent, 100);
 		} else {
 			intent.putExtra("province",
-					((Industry) activity.adapter.getList().get(position)).industryName);
+					((Industry) activity.adapter.getItems().get(position)).industryName);
 			activity.setResult(101, intent);
 			activity.finish();
 		}

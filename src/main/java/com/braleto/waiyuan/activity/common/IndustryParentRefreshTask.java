@@ -16,10 +16,10 @@ class IndustryParentRefreshTask implements Runnable {
 
 	@Override
 	public void run() {
-		activity.adapter.getList().clear();
+		activity.adapter.getItems().clear();
 		// The full list stays cached. Only top-level entries are shown here, and children appear
 		// on the next screen.
-		activity.adapter.getList().addAll(new Industry().filterTopLevel(list));
+		activity.adapter.getItems().addAll(new Industry().filterTopLevel(list));
 		activity.adapter.notifyDataSetChanged();
 	}
 

@@ -17,7 +17,7 @@ class PracticeCompanyItemClickListener implements AdapterView.OnItemClickListene
         Intent intent = new Intent();
         // The whole list item is sent under companyType with result code 101, so it must implement
         // Serializable.
-        intent.putExtra("companyType", (Serializable) this.activity.adapter.getList().get(position));
+        intent.putExtra("companyType", (Serializable) this.activity.adapter.getItems().get(position));
         this.activity.setResult(101, intent);
         this.activity.finish();
     }

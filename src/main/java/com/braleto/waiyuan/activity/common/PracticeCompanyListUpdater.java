@@ -11,8 +11,8 @@ class PracticeCompanyListUpdater implements Runnable {
     }
     @Override
     public void run() {
-        this.activity.adapter.getList().clear();
-        this.activity.adapter.getList().addAll(this.activity.filteredCompanies);
+        this.activity.adapter.getItems().clear();
+        this.activity.adapter.getItems().addAll(this.activity.filteredCompanies);
         this.activity.adapter.notifyDataSetChanged();
     }
 }

@@ -11,8 +11,8 @@ class PracticeCompanyResultUpdater implements Runnable {
     }
     @Override
     public void run() {
-        this.activity.adapter.getList().clear();
-        this.activity.adapter.getList().addAll(this.activity.companies);
+        this.activity.adapter.getItems().clear();
+        this.activity.adapter.getItems().addAll(this.activity.companies);
         this.activity.adapter.notifyDataSetChanged();
     }
 }

@@ -22,16 +22,16 @@ class ProvinceItemClickListener implements AdapterView.OnItemClickListener {
         Intent intent = new Intent(this.activity.context, ChooseCityActivity.class);
         City localCity = new City();
         List localList = localCity.getChildren(MyApplication.getCities(),
-                ((City) this.activity.adapter.getList().get(position)).id);
+                ((City) this.activity.adapter.getItems().get(position)).id);
         // A null or empty child list counts as a province with no cities.
         if ((localList == null) || (localList.size() <= 0)) {
-            intent.putExtra("province", ((City) this.activity.adapter.getList().get(position)).cityName);
+            intent.putExtra("province", ((City) this.activity.adapter.getItems().get(position)).cityName);
             // Result code 101 returns only the province name when it has no cities.
             this.activity.setResult(101, intent);
             this.activity.finish();
         } else {
-            intent.putExtra("ID", ((City) this.activity.adapter.getList().get(position)).id);
-            intent.putExtra("province", ((City) this.activity.adapter.getList().get(position)).cityName);
+            intent.putExtra("ID", ((City) this.activity.adapter.getItems().get(position)).id);
+            intent.putExtra("province", ((City) this.activity.adapter.getItems().get(position)).cityName);
             // Request code 100 waits for the city picker; ID selects which province's cities it
             // lists.
             this.activity.startActivityForResult(intent, 100);

@@ -14,9 +14,9 @@ class ProvinceListUpdater implements Runnable {
     }
     @Override
     public void run() {
-        this.activity.adapter.getList().clear();
+        this.activity.adapter.getItems().clear();
         // Only the provinces picked out of items by getProvinces are shown, not every entry.
-        this.activity.adapter.getList().addAll(new City().getProvinces(this.items));
+        this.activity.adapter.getItems().addAll(new City().getProvinces(this.items));
         this.activity.adapter.notifyDataSetChanged();
     }
 }

@@ -17,8 +17,8 @@ class SchoolItemClickListener implements AdapterView.OnItemClickListener {
         Intent intent = new Intent();
         // Both schoolId and schoolName go back under result code 3000, the same code the grade
         // picker uses.
-        intent.putExtra("schoolId", ((School) this.activity.adapter.getList().get(position)).schoolId);
-        intent.putExtra("schoolName", ((School) this.activity.adapter.getList().get(position)).schoolName);
+        intent.putExtra("schoolId", ((School) this.activity.adapter.getItems().get(position)).schoolId);
+        intent.putExtra("schoolName", ((School) this.activity.adapter.getItems().get(position)).schoolName);
         this.activity.setResult(3000, intent);
         this.activity.finish();
     }

@@ -24,10 +24,10 @@ class WantJobChildItemClickListener implements
 		intent.putExtra("largeDreamJob", activity.parentId);
 		intent.putExtra("middleDreamJob", activity.id);
 		intent.putExtra("smallDreamJob",
-				((JobCategory) activity.adapter.getList().get(position)).dreamJobId);
+				((JobCategory) activity.adapter.getItems().get(position)).dreamJobId);
 		intent.putExtra("province", activity.province);
 		intent.putExtra("city", activity.city);
-		intent.putExtra("area", ((JobCategory) activity.adapter.getList().get(position)).jobName);
+		intent.putExtra("area", ((JobCategory) activity.adapter.getItems().get(position)).jobName);
 		activity.setResult(103, intent);
 		activity.finish();
 	}

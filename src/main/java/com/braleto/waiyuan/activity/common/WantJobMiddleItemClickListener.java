@@ -23,7 +23,7 @@ class WantJobMiddleItemClickListener implements
 			long id) {
 		// Children come from the global dream-job list that the parent screen's request cached.
 		List list = new JobCategory().filterByParent(MyApplication.getDreamJobList(),
-				((JobCategory) activity.adapter.getList().get(position)).dreamJobId);
+				((JobCategory) activity.adapter.getItems().get(position)).dreamJobId);
 		// With children, it opens the child screen with request 100 and passes this level's id as
 		// "parentID". Without children, it returns 102 with smallDreamJob set to "0" because no
 		// third level was picked.
@@ -32,19 +32,19 @@ class WantJobMiddleItemClickListener implements
 					WantJobChildActivity.class);
 			intent.putExtra("parentID", activity.id);
 			intent.putExtra("ID",
-					((JobCategory) activity.adapter.getList().get(position)).dreamJobId);
+					((JobCategory) activity.adapter.getItems().get(position)).dreamJobId);
 			intent.putExtra("province", activity.province);
 			intent.putExtra("city",
-					((JobCategory) activity.adapter.getList().get(position)).jobName);
+					((JobCategory) activity.adapter.getItems().get(position)).jobName);
 			activity.startActivityForResult(intent, 100);
 		} else {
 			Intent intent = new Intent();
 			intent.putExtra("largeDreamJob", activity.id);
 			intent.putExtra("middleDreamJob",
-					((JobCategory) activity.adapter.getList().get(position)).dreamJobId);
+					((JobCategory) activity.adapter.getItems().get(position)).dreamJobId);
 			intent.putExtra("smallDreamJob", "0");
 			intent.putExtra("province", activity.province);
-			intent.putExtra("city", ((JobCategory) activity.adapter.getList().get(position)).jobName);
+			intent.putExtra("city", ((JobCategory) activity.adapter.getItems().get(position)).jobName);
 			activity.setResult(102, intent);
 			activity.finish();
 		}

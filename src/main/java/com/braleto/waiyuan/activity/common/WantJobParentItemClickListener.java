@@ -28,19 +28,19 @@ class WantJobParentItemClickListener implements
 		// returns 101 at once with its id as largeDreamJob, "0" for both lower levels and its
 		// jobName under "province".
 		List list = new JobCategory().filterByParent(MyApplication.getDreamJobList(),
-				((JobCategory) activity.adapter.getList().get(position)).dreamJobId);
+				((JobCategory) activity.adapter.getItems().get(position)).dreamJobId);
 		if (list != null && list.size() > 0) {
-			intent.putExtra("ID", ((JobCategory) activity.adapter.getList().get(position)).dreamJobId);
+			intent.putExtra("ID", ((JobCategory) activity.adapter.getItems().get(position)).dreamJobId);
 			intent.putExtra("province",
-					((JobCategory) activity.adapter.getList().get(position)).jobName);
+					((JobCategory) activity.adapter.getItems().get(position)).jobName);
 			activity.startActivityForResult(intent, 100);
 		} else {
 			intent.putExtra("largeDreamJob",
-					((JobCategory) activity.adapter.getList().get(position)).dreamJobId);
+					((JobCategory) activity.adapter.getItems().get(position)).dreamJobId);
 			intent.putExtra("middleDreamJob", "0");
 			intent.putExtra("smallDreamJob", "0");
 			intent.putExtra("province",
-					((JobCategory) activity.adapter.getList().get(position)).jobName);
+					((JobCategory) activity.adapter.getItems().get(position)).jobName);
 			activity.setResult(101, intent);
 			activity.finish();
 		}

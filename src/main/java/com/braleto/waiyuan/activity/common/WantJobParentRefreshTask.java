@@ -16,10 +16,10 @@ class WantJobParentRefreshTask implements Runnable {
 
 	@Override
 	public void run() {
-		activity.adapter.getList().clear();
+		activity.adapter.getItems().clear();
 		// The full list stays cached. Only top-level categories are shown here, and lower levels
 		// appear on later screens.
-		activity.adapter.getList().addAll(new JobCategory().filterTopLevel(list));
+		activity.adapter.getItems().addAll(new JobCategory().filterTopLevel(list));
 		activity.adapter.notifyDataSetChanged();
 	}
 

@@ -95,7 +95,7 @@ public class AddCompanyActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        requestCallback = new PlanLoadCallback(AddCompanyActivity.this,context,true);
+        requestCallback = new AddCompanyCallback(AddCompanyActivity.this,context,true);
         addressView = LayoutInflater.from(context).inflate(R.layout.layout_detail_address, null);
         detailAddressInput = (EditText) addressView.findViewById(R.id.etDetailAddress);
         detailAddressInput.setFilters(inputFilters);

@@ -16,7 +16,7 @@ public class CompleteFamilyActivity$$ViewBinder implements ViewBinder<CompleteFa
     view = finder.findRequiredView(source, R.id.list, "field 'listPersonInfo'");
     target.listPersonInfo = finder.castView(view, R.id.list, "field 'listPersonInfo'");
     view = finder.findRequiredView(source, R.id.tvNext, "method 'next'");
-    view.setOnClickListener(new CompleteFamilyNextClickListener(this, target));
+    view.setOnClickListener(new CompleteFamilyNextListener(this, target));
   }
 
   @Override

@@ -58,7 +58,7 @@ public class CompleteFamilyActivity extends BaseActivity {
      * 加载家长信息数据
      */
     private void loadFamilyData() {
-        new ApiClient().loginWithSession(context, userId, deviceToken,  new CompleteFamilyInfoCallback(this,context,true));
+        new ApiClient().loginWithSession(context, userId, deviceToken,  new CompleteFamilyLoadCallback(this,context,true));
     }
 
     /**
@@ -83,7 +83,7 @@ public class CompleteFamilyActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        requestCallback = new FamilyLoadCallback(this, context, true);
+        requestCallback = new CompleteFamilySubmitCallback(this, context, true);
         personAdapter = new PersonInfoAdapter(this, R.layout.item_person_info);
         listPersonInfo.setAdapter(personAdapter);
         loadFamilyData();

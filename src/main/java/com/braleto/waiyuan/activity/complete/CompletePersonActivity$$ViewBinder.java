@@ -16,7 +16,7 @@ public class CompletePersonActivity$$ViewBinder implements ViewBinder<CompletePe
     view = finder.findRequiredView(source, R.id.list, "field 'listPersonInfo'");
     target.listPersonInfo = finder.castView(view, R.id.list, "field 'listPersonInfo'");
     view = finder.findRequiredView(source, R.id.tvNext, "method 'next'");
-    view.setOnClickListener(new CompletePersonNextClickListener(this, target));
+    view.setOnClickListener(new CompletePersonNextListener(this, target));
   }
 
   @Override

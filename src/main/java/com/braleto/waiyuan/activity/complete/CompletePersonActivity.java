@@ -69,7 +69,7 @@ public class CompletePersonActivity extends BaseActivity {
      */
     private void loadPersonData() {
         new ApiClient()
-                .loginWithSession(context, userId, deviceToken,  new CompletePersonInfoCallback(this,context,true));
+                .loginWithSession(context, userId, deviceToken,  new CompletePersonLoadCallback(this,context,true));
     }
 
     /**
@@ -97,7 +97,7 @@ public class CompletePersonActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        requestCallback = new CompletePersonLoadCallback(CompletePersonActivity.this,context,true);
+        requestCallback = new CompletePersonSubmitCallback(CompletePersonActivity.this,context,true);
         addressView = LayoutInflater.from(context).inflate(R.layout.layout_detail_address, null);
         detailAddressInput = (EditText) addressView.findViewById(R.id.etDetailAddress);
         listPersonInfo.addFooterView(addressView);

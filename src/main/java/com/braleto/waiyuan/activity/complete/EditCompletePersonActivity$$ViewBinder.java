@@ -11,10 +11,10 @@ public class EditCompletePersonActivity$$ViewBinder implements ButterKnife.ViewB
     View view;
     view = finder.findRequiredView(source, R.id.tvSexMan, "field 'tvSexMan' and method 'chooseMan'");
     target.tvSexMan = finder.castView(view, R.id.tvSexMan, "field 'tvSexMan'");
-    view.setOnClickListener(new ChooseManListener(this, target));
+    view.setOnClickListener(new EditChooseManListener(this, target));
     view = finder.findRequiredView(source, R.id.tvSexWoman, "field 'tvSexWoman' and method 'chooseWoman'");
     target.tvSexWoman = finder.castView(view, R.id.tvSexWoman, "field 'tvSexWoman'");
-    view.setOnClickListener(new ChooseWomanListener(this, target));
+    view.setOnClickListener(new EditChooseWomanListener(this, target));
   }
 
   @Override public void unbind(EditCompletePersonActivity target) {

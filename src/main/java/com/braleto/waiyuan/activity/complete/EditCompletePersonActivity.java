@@ -220,13 +220,13 @@ public class EditCompletePersonActivity extends BaseActivity {
         editContent.setFilters(inputFilters);
 
         topBar.showView(R.id.iv_left);
-        topBar.setViewClickListener(R.id.iv_left, new EditCompletePersonBackListener(this));
+        topBar.setViewClickListener(R.id.iv_left, new EditBackListener(this));
 
         editContent.setText(content);
         editContent.addTextChangedListener(textWatcher);
 
         //设置信息
-        submitButton.setOnClickListener(new EditCompletePersonSubmitListener(this));
+        submitButton.setOnClickListener(new EditSubmitListener(this));
 
         if (!StringUtils.isEmpty(editContent.getText().toString())) {
             contentChanged = true;

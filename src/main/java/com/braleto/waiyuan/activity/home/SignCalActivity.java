@@ -126,7 +126,7 @@ public class SignCalActivity extends BaseActivity {
 			}
 		});
 		// The callback must exist before loadCalendar runs just below.
-		requestCallback = new SignCalendarCallback(this, context, false);
+		requestCallback = new SignCalDataCallback(this, context, false);
 		tvMonth = (TextView)findViewById(R.id.tvMonth);
 		tvSignCalOK = (TextView)findViewById(R.id.tvSignCalOK);
 		tvSignCalNo = (TextView)findViewById(R.id.tvSignCalNo);
@@ -165,7 +165,7 @@ public class SignCalActivity extends BaseActivity {
 
 		@Override
 		public void onClick(View v) {
-			startActivity(new Intent(context,SignDetailActivity.class));
+			startActivity(new Intent(context,SignListActivity.class));
 		}
 	}
 }

@@ -14,8 +14,8 @@ class AdviserAdapterRefresher implements Runnable {
     public void run() {
         // Clearing before copying makes the adapter list mirror adviserList instead of growing on
         // each run.
-        activity.adapter.getList().clear();
-        activity.adapter.getList().addAll(activity.adviserList);
+        activity.adapter.getItems().clear();
+        activity.adapter.getItems().addAll(activity.adviserList);
         activity.adapter.notifyDataSetChanged();
     }
 }

@@ -14,8 +14,8 @@ class CompanyCommentListRefresher implements Runnable {
     public void run() {
         // Only a refresh clears old items. Load-more appends the new page after them.
         if (activity.isRefreshing)
-            activity.adapter.getList().clear();
-        activity.adapter.getList().addAll(activity.commentList);
+            activity.adapter.getItems().clear();
+        activity.adapter.getItems().addAll(activity.commentList);
         activity.adapter.notifyDataSetChanged();
     }
 }

@@ -161,15 +161,15 @@ public class JobChangeActivity extends BaseActivity implements View.OnClickListe
         dialog.show();
 	}
 	
-	TextWatcher contentWatcher = new ContentTextWatcher(this);
+	TextWatcher contentWatcher = new JobChangeStatusWatcher(this);
 	
-	TextWatcher moneyWatcher = new MoneyTextWatcher(this);
+	TextWatcher moneyWatcher = new JobChangeFieldWatcher(this);
 	
-	DatePickerDialog.OnDateSetListener startDateSetListener = new StartDateListener(this);
-	DatePickerDialog.OnDateSetListener endDateSetListener = new EndDateListener(this);
+	DatePickerDialog.OnDateSetListener startDateSetListener = new JobChangeEndDateListener(this);
+	DatePickerDialog.OnDateSetListener endDateSetListener = new JobChangeDate3Listener(this);
 	
-	DatePickerDialog.OnDateSetListener newStartDateSetListener = new NewStartDateListener(this);
-	DatePickerDialog.OnDateSetListener newEndDateSetListener = new NewEndDateListener(this);
+	DatePickerDialog.OnDateSetListener newStartDateSetListener = new JobChangeDate4Listener(this);
+	DatePickerDialog.OnDateSetListener newEndDateSetListener = new JobChangeStartDateListener(this);
 	
 	/**
 	 * The dialog is kept in companyDialog, so later taps on the company field reopen it instead of
@@ -242,7 +242,7 @@ public class JobChangeActivity extends BaseActivity implements View.OnClickListe
 	protected void initViews() {
 		topBar.setTextById(R.id.tv_title, getResString(R.string.change_job));
 		topBar.showView(R.id.iv_left);
-		topBar.setViewClickListener(R.id.iv_left, new BackClickListener(this));
+		topBar.setViewClickListener(R.id.iv_left, new JobChangeBackListener(this));
 		
 		changeTypeView.setOnClickListener(this);
 		startDateChooseIcon.setOnClickListener(this);
@@ -319,9 +319,9 @@ public class JobChangeActivity extends BaseActivity implements View.OnClickListe
 	protected void initData() {
 		// requestCallback is used by the submit call, jobRequest by the job list fetch and
 		// companyRequest by the company list fetch.
-		requestCallback = new CompanyRequestCallback(this, context, true);
-		jobRequest = new JobRequestCallback(this, context, true);
-		companyRequest = new CompanyPickerCallback(this, context, true);
+		requestCallback = new JobChangeSubmitCallback(this, context, true);
+		jobRequest = new JobListCallback(this, context, true);
+		companyRequest = new EnterpriseListCallback(this, context, true);
 		// 实习变动类型选择
 		changeTypeDialog = new JobTypeDialog(context);
 		

@@ -81,7 +81,7 @@ public class MyCommentActivity extends BaseActivity {
 		CommentAdapter adapter = new CommentAdapter(context, comments, hasStar);
 		list.setAdapter(adapter);
 		
-		list.setOnItemClickListener(new CommentItemClickListener(this, 
+		list.setOnItemClickListener(new AppraiseItemClickListener(this, 
 				hasStar, 
 				comments));
 	}
@@ -153,7 +153,7 @@ public class MyCommentActivity extends BaseActivity {
 	protected void initViews() {
 		topBar.setTextById(R.id.tv_title, "我的评价");
 		topBar.showView(R.id.iv_left);
-		topBar.setViewClickListener(R.id.iv_left, new TopBarBackListener(this));
+		topBar.setViewClickListener(R.id.iv_left, new MyCommentBackListener(this));
 		
 		// The header is inflated with no parent; the list becomes its parent through
 		// addHeaderView.
@@ -180,8 +180,8 @@ public class MyCommentActivity extends BaseActivity {
 
 	@Override
 	protected void initData() {
-		requestCallback = new ActiveCommentsCallback(this, context, false);
-		myCommentCallback = new MyQuestionCallback(this, context, true);
+		requestCallback = new EnterpriseAppraiseCallback(this, context, false);
+		myCommentCallback = new MeAppraiseCallback(this, context, true);
 		// Both lists are requested at start, each through its own callback.
 		loadComments();
 		loadScores();

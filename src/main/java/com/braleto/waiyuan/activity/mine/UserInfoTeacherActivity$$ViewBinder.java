@@ -51,59 +51,59 @@ public class UserInfoTeacherActivity$$ViewBinder implements ViewBinder<UserInfoT
     // wired here must match the @OnClick list, and a row in neither list stays unclickable.
     view = finder.findRequiredView(source, R.id.rlUserInfoAvatar, "method 'onClick'");
     view.setOnClickListener(
-      new TeacherAvatarClickListener(
+      new UserInfoTeacherBinderClickListener(
         this, target));
     view = finder.findRequiredView(source, R.id.rlUserInfoSex, "method 'onClick'");
     view.setOnClickListener(
-      new TeacherSexClickListener(
+      new UserInfoTeacherBinderClickListener(
         this, target));
     view = finder.findRequiredView(source, R.id.rlUserInfoAge, "method 'onClick'");
     view.setOnClickListener(
-      new TeacherAgeClickListener(
+      new UserInfoTeacherBinderClickListener(
         this, target));
     view = finder.findRequiredView(source, R.id.rlUserInfoMajor, "method 'onClick'");
     view.setOnClickListener(
-      new TeacherMajorClickListener(
+      new UserInfoTeacherBinderClickListener(
         this, target));
     view = finder.findRequiredView(source, R.id.rlUserInfoEducational, "method 'onClick'");
     view.setOnClickListener(
-      new TeacherEducationalClickListener(
+      new UserInfoTeacherBinderClickListener(
         this, target));
     view = finder.findRequiredView(source, R.id.rlUserInfoGrade, "method 'onClick'");
     view.setOnClickListener(
-      new TeacherGradeClickListener(
+      new UserInfoTeacherBinderClickListener(
         this, target));
     view = finder.findRequiredView(source, R.id.rlUserInfoGradeClass, "method 'onClick'");
     view.setOnClickListener(
-      new TeacherGradeClassClickListener(
+      new UserInfoTeacherBinderClickListener(
         this, target));
     view = finder.findRequiredView(source, R.id.rlUserInfoPosition, "method 'onClick'");
     view.setOnClickListener(
-      new TeacherPositionClickListener(
+      new UserInfoTeacherBinderClickListener(
         this, target));
     view = finder.findRequiredView(source, R.id.rlUserInfoTeachingLife, "method 'onClick'");
     view.setOnClickListener(
-      new TeacherTeachingLifeClickListener(
+      new UserInfoTeacherBinderClickListener(
         this, target));
     view = finder.findRequiredView(source, R.id.rlUserInfoQQ, "method 'onClick'");
     view.setOnClickListener(
-      new TeacherQQClickListener(
+      new UserInfoTeacherBinderClickListener(
         this, target));
     view = finder.findRequiredView(source, R.id.rlUserInfoEmail, "method 'onClick'");
     view.setOnClickListener(
-      new TeacherEmailClickListener(
+      new UserInfoTeacherBinderClickListener(
         this, target));
     view = finder.findRequiredView(source, R.id.rlUserInfoWeChat, "method 'onClick'");
     view.setOnClickListener(
-      new TeacherWeChatClickListener(
+      new UserInfoTeacherBinderClickListener(
         this, target));
     view = finder.findRequiredView(source, R.id.rlUserInfoMobile, "method 'onClick'");
     view.setOnClickListener(
-      new TeacherMobileClickListener(
+      new UserInfoTeacherBinderClickListener(
         this, target));
     view = finder.findRequiredView(source, R.id.rlUserInfoNickName, "method 'onClick'");
     view.setOnClickListener(
-      new TeacherNickNameClickListener(
+      new UserInfoTeacherBinderClickListener(
         this, target));
   }
 

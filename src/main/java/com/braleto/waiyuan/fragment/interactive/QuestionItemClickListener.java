@@ -22,7 +22,7 @@ import com.braleto.waiyuan.model.Question;
         Intent intent = new Intent(fragment.getActivity(), QuestionDetailActivity.class);
         // The adapter index is one less than the clicked position, so position 3 opens list entry
         // 2.
-        intent.putExtra("ID", ((Question)fragment.adapter.getList().get(-1 + i)).questionId);
+        intent.putExtra("ID", ((Question)fragment.adapter.getItems().get(-1 + i)).questionId);
         // The fragment's result handling must match request code 700 to see this detail screen's
         // result.
         fragment.startActivityForResult(intent, 700);

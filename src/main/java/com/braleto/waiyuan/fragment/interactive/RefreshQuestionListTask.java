@@ -15,8 +15,8 @@ package com.braleto.waiyuan.fragment.interactive;
         // A refresh drops the old rows first. Otherwise the fetched questions are appended after
         // the rows already shown.
         if (fragment.refreshing)
-            fragment.adapter.getList().clear();
-        fragment.adapter.getList().addAll(fragment.questions);
+            fragment.adapter.getItems().clear();
+        fragment.adapter.getItems().addAll(fragment.questions);
         fragment.adapter.notifyDataSetChanged();
     }
 }
