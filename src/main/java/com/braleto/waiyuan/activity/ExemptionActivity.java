@@ -27,9 +27,9 @@ public class ExemptionActivity extends BaseActivity implements View.OnClickListe
 	
 	@Override
 	protected void initViews() {
-		topBar.setText(R.id.tv_title, getResString(R.string.apply_exemption));
+		topBar.setTextById(R.id.tv_title, getResString(R.string.apply_exemption));
 		topBar.showView(R.id.iv_left);
-		topBar.setClickListener(R.id.iv_left, new ExemptionBackListener(this));
+		topBar.setViewClickListener(R.id.iv_left, new ExemptionBackListener(this));
 		contentEdit.setFilters(inputFilters);
 		calendarStartIcon.setClickable(true);
 		calendarStartIcon.setEnabled(true);

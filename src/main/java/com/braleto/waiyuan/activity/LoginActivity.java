@@ -135,14 +135,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      * startTime and endTime are unboxed with longValue(), so a null there throws. A null
      * practiceList is replaced with an empty list, so MyApplication never receives null.
      */
-    private void saveUserInfo(UserInfo userInfo) {
+    void saveUserInfo(UserInfo userInfo) {
         // 保存所有用户有用信息到本地存储.
         PrefUtils.save(context, "KEY_UID", userInfo.uid);
         PrefUtils.save(context, "KEY_USER_TYPE", userInfo.userType);
         PrefUtils.save(context, "KEY_NICKNAME", userInfo.nickName);
         PrefUtils.save(context, "KEY_HEAD_IMG_URL", userInfo.headImgUrl);
         PrefUtils.save(context, "KEY_MOBILE", userInfo.phone);
-        PrefUtils.save(context, "KEY_DEVICE_TOKEN", userInfo.deviceToken);
+        PrefUtils.save(context, "KEY_DEVICE_TOKEN", userInfo.session);
         PrefUtils.save(context, "KEY_ADDRESS_RANGE", userInfo.addressRange);
         // Coordinates are stored as strings built by concatenation.
         PrefUtils.save(context, "KEY_ADDRESS_COMPANY_LAT", userInfo.companyLatitude + "");

@@ -34,7 +34,7 @@ class LoginCallback extends ResponseHandler {
                 ServiceUtils.startRepeatingService(
                         activity.context, 1800,
                         UploadLocService.class,
-                        "com.yourcareer.youshixi.service.UploadLocService"
+                        "com.braleto.waiyuan.service.UploadLocService"
                 );
             }
             UserInfo user = new UserInfo().parseJson(response.dataObject);
@@ -44,11 +44,11 @@ class LoginCallback extends ResponseHandler {
             // The account is stored as uid, userType, token in that order, each converted to a
             // string.
             ls.saveAccount(new String[]{String.valueOf(user.uid), String.valueOf(user.userType),
-                    String.valueOf(user.token)});
+                    String.valueOf(user.session)});
             // The uid and account are saved before these two calls, so the stored account is
             // already in place.
-            LoginActivity.handleLoginResult(activity, user);
-            activity.afterLogin(user);
+            activity.saveUserInfo(user);
+            activity.navigateAfterLogin(user);
         } else {
             // A null data object shows a toast and stores nothing.
             activity.showToast(activity.getResString(R.string.request_no_data));

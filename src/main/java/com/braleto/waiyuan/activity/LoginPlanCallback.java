@@ -38,9 +38,9 @@ class LoginPlanCallback extends ResponseHandler {
 			ls.saveUid(user.uid);
 			// The storage order matches LoginCallback: uid, userType, token as strings.
 			ls.saveAccount(new String[]{String.valueOf(user.uid), String.valueOf(user.userType),
-					String.valueOf(user.token)});
-			LoginActivity.handleLoginResult(activity, user);
-			activity.afterLogin(user);
+					String.valueOf(user.session)});
+			activity.saveUserInfo(user);
+			activity.navigateAfterLogin(user);
 		}
 	}
 	

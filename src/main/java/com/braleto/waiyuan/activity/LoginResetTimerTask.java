@@ -12,7 +12,7 @@ class LoginResetTimerTask extends TimerTask {
 	
 	@Override
 	public void run() {
-		// Runs on the timer's thread and only clears the activity's paused flag.
-		activity.paused = false;
+		// Runs on the timer's thread and only clears the activity's exitPending flag.
+		activity.exitPending = false;
 	}
 }

@@ -55,7 +55,7 @@ public class MessageActivity extends BaseActivity {
     final void loadMessages() {
         ApiClient client = new ApiClient();
         // pageIndex comes from the base class and is sent as a string.
-        client.getMessageList(context, pageIndex + "", requestCallback);
+        client.getMyMessage(context, pageIndex + "", requestCallback);
     }
 
 

@@ -25,7 +25,7 @@ public class MessageDetailActivity extends BaseActivity {
     /**
      * The message theme is used as the title.
      */
-    private void showMessage(Message2 data) {
+    void showMessage(Message2 data) {
         this.titleView.setText(data.theme);
         this.contentView.setText(data.content);
     }

@@ -25,7 +25,7 @@ class MessageDetailCallback extends ResponseHandler {
 		if (response.dataObject != null) {
 			// The whole data object is parsed as one message and handed to the activity for
 			// display.
-			MessageDetailActivity.showMessageDetail(activity, new Message2().fromJson(response.dataObject));
+			activity.showMessage(new Message2().fromJson(response.dataObject));
 		} else {
 			// No data shows a toast and leaves the screen as it is.
 			activity.showToast(activity.getResString(R.string.request_no_data));

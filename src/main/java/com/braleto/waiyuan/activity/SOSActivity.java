@@ -109,7 +109,7 @@ public class SOSActivity extends BaseActivity implements View.OnClickListener {
         this.submitCallback = new SosStatusCallback(this, context, true);
         ApiClient client = new ApiClient();
         // The flags are filled from the server on open.
-        client.getSosContacts(context, submitCallback);
+        client.getHelpList(context, submitCallback);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class SOSActivity extends BaseActivity implements View.OnClickListener {
             case R.id.tvSosSubmit:
                 ApiClient client = new ApiClient();
                 // The text is sent as typed; an empty text is not blocked here.
-                client.submitSos(context, sosInput.getText().toString(), this.teacherChecked ? "1"
+                client.sendHelp(context, sosInput.getText().toString(), this.teacherChecked ? "1"
                         : "0", this.companyChecked ? "1" : "0", this.parentChecked ? "1" : "0",
                         requestCallback);
                 break;

@@ -22,7 +22,7 @@ import net.tsz.afinal.annotation.view.ViewInject;
 public class WelcomeActivity extends BaseActivity {
 	@ViewInject(id = R.id.viewPager)
 	private ViewPager viewPager;
-	List pageViews;
+	List<View> pageViews;
 	/**
 	 * Matches the three pages added in initData and the three indicator dots.
 	 */
@@ -32,7 +32,7 @@ public class WelcomeActivity extends BaseActivity {
 
 	ImageView page1Image, page2Image, page3Image;
 	private LinearLayout indicatorLayout;
-	ArrayList indicatorViews;
+	ArrayList<ImageView> indicatorViews;
 
 	/**
 	 * Adding 0.5 rounds to the nearest pixel, e.g. 10 dp at density 2.75 gives 27.5 + 0.5 = 28 px.
@@ -117,7 +117,7 @@ public class WelcomeActivity extends BaseActivity {
 
 		viewPager.setCurrentItem(0);
 
-		viewPager.a(new WelcomePageChangeListener(this));
+		viewPager.setOnPageChangeListener(new WelcomePageChangeListener(this));
 
 		this.initIndicators();
 	}

@@ -37,7 +37,7 @@ class CityDistrictHolder implements ViewHolder<EducationNotice> {
 	}
 
 	@Override
-	public void recycle(EducationNotice info, int position) {
+	public void bindExtra(EducationNotice info, int position) {
 	}
 	
 }

@@ -32,7 +32,7 @@ class CityHolder2 implements ViewHolder<Industry> {
 	}
 
 	@Override
-	public void recycle(Industry info, int position) {
+	public void bindExtra(Industry info, int position) {
 	}
 	
 }

@@ -26,13 +26,13 @@ class CityHolder4 implements ViewHolder<SalaryRange> {
     }
 
     @Override
-    public void bindItem(SalaryRange data, int position) {
+    public void bindData(SalaryRange data, int position) {
         // Shows only the SalaryRange's range text; data must not be null.
         nameView.setText(data.range);
     }
 
     @Override
-    public void releaseItem(SalaryRange data, int position) {
+    public void bindExtra(SalaryRange data, int position) {
 
     }
 

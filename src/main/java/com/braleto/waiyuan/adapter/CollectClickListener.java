@@ -20,9 +20,9 @@ class CollectClickListener implements View.OnClickListener{
         // "1" means already collected, so a click asks to remove the collect. Any other value asks
         // to add it. A null value throws.
         if (item.isMyCollect.equals("1")){
-            holder.adapter.fragment.changeCollect(position,item.questionId,false);
+            holder.adapter.fragment.toggleFavorite(position,item.questionId,false);
         }else {
-            holder.adapter.fragment.changeCollect(position,item.questionId,true);
+            holder.adapter.fragment.toggleFavorite(position,item.questionId,true);
         }
     }
 }

@@ -114,7 +114,7 @@ class CompanyCommentHolder implements ViewHolder<AppraiseReview> {
 	}
 
 	@Override
-	public void recycle(AppraiseReview info, int position) {
+	public void bindExtra(AppraiseReview info, int position) {
 	}
 
 }

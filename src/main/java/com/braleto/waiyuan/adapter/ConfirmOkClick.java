@@ -15,6 +15,6 @@ class ConfirmOkClick implements View.OnClickListener {
         // Dismisses first, then has the fragment remove the favorite using the captured position
         // and question id.
         parent.holder.adapter.dialog.dismiss();
-        parent.holder.adapter.fragment.removeFavorite(parent.position, parent.question.questionId);
+        parent.holder.adapter.fragment.cancelFavorite(parent.position, parent.question.questionId);
     }
 }

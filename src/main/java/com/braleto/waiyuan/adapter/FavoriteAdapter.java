@@ -18,7 +18,7 @@ public class FavoriteAdapter extends BaseListAdapter {
     ActiveMyFavoriteFragment fragment;
     PromptDialog dialog;
     ImageLoader imageLoader;
-    DisplayImageOptions displayOptions;
+    DisplayImageOptions options;
 
     public FavoriteAdapter(Activity activity, int itemLayoutId,
                            final ActiveMyFavoriteFragment fragment) {
@@ -28,7 +28,7 @@ public class FavoriteAdapter extends BaseListAdapter {
 
         imageLoader = ImageLoader.getInstance();
 		// Built once per adapter, so every row reuses the same image options.
-		displayOptions = MyApplication.getDisplayImageOptions(
+		options = MyApplication.getDisplayImageOptions(
 				this.context, 30, R.mipmap.default_boy_small);
     }
 

@@ -8,7 +8,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.braleto.waiyuan.MyApplication;
 import com.braleto.waiyuan.R;
 
-public class MassMessageAdapter extends BaseListAdapter {
+public class MassMessageAdapter extends BaseListAdapter<com.braleto.waiyuan.model.Message2> {
 
 	private Context context;
 	ImageLoader imageLoader;

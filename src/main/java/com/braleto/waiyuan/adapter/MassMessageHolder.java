@@ -65,7 +65,7 @@ class MassMessageHolder implements ViewHolder<Message2> {
 	}
 
 	@Override
-	public void recycle(Message2 info, int position) {
+	public void bindExtra(Message2 info, int position) {
 	}
 
 }

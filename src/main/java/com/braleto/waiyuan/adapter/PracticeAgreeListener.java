@@ -17,12 +17,12 @@ class PracticeAgreeListener implements android.view.View.OnClickListener
 	}
 
 	/**
-	 * Passes the item to agreeApply; the cast throws unless the context is a
+	 * Passes the item to approveChange; the cast throws unless the context is a
 	 * PracticeCheckActivity.
 	 */
 	@Override
 	public void onClick(View v)
 	{
-		((PracticeCheckActivity) holder.adapter.context).agreeApply(item);
+		((PracticeCheckActivity) holder.adapter.context).approveChange(item);
 	}
 }

@@ -17,12 +17,12 @@ class PracticeReturnListener implements android.view.View.OnClickListener
 	}
 
 	/**
-	 * Passes the item to returnApply; the cast throws unless the context is a
+	 * Passes the item to showRejectDialog; the cast throws unless the context is a
 	 * PracticeCheckActivity.
 	 */
 	@Override
 	public void onClick(View v)
 	{
-		((PracticeCheckActivity) holder.adapter.context).returnApply(item);
+		((PracticeCheckActivity) holder.adapter.context).showRejectDialog(item);
 	}
 }

@@ -43,7 +43,7 @@ class PracticeStudentHolder implements ViewHolder
 		studentNumber.setText(item.stuNum);
 		// The status comes from the activity, not the item, so every row shows the same text; the
 		// context must be a PracticeCheckActivity or the cast throws.
-		practiceStatus.setText(((PracticeCheckActivity) adapter.context).getPracticeStatus());
+		practiceStatus.setText(((PracticeCheckActivity) adapter.context).getApplyStatusText());
 		time.setText(item.subTime);
 	}
 

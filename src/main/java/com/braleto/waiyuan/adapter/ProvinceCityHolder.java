@@ -32,7 +32,7 @@ class ProvinceCityHolder implements ViewHolder<EnterpriseTypeList> {
 	}
 
 	@Override
-	public void recycle(EnterpriseTypeList info, int position) {
+	public void bindExtra(EnterpriseTypeList info, int position) {
 	}
 	
 }

@@ -22,19 +22,19 @@ class ProvinceHolder3 implements ViewHolder<JobCategory> {
     @Override
     public void initViews(View convertView, int position) {
 
-        // The layout must define tvProvinceCity; without it the field stays null and bindItem
+        // The layout must define tvProvinceCity; without it the field stays null and bindData
         // throws.
         this.provinceCityView = (TextView) convertView.findViewById(R.id.tvProvinceCity);
     }
 
     @Override
-    public void bindItem(JobCategory data, int position) {
+    public void bindData(JobCategory data, int position) {
         // Shows only the category's jobName; data must not be null.
         provinceCityView.setText(data.jobName);
     }
 
     @Override
-    public void releaseItem(JobCategory data, int position) {
+    public void bindExtra(JobCategory data, int position) {
 
     }
 }

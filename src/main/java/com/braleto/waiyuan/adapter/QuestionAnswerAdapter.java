@@ -14,7 +14,7 @@ import com.braleto.waiyuan.R;
  * Adapter for answer rows. It holds the reply target's name, the shared image loader, and avatar
  * options that each bound row replaces.
  */
-public class QuestionAnswerAdapter extends BaseListAdapter {
+public class QuestionAnswerAdapter extends BaseListAdapter<com.braleto.waiyuan.model.AnswerInfo> {
     Context context;
     String replyName;
     ImageLoader imageLoader;

@@ -21,7 +21,7 @@ class QuestionTypeFirstClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Calls back to QuestionTypeActivity
-        ((QuestionTypeActivity) holder.adapter.context).onTypeChosen(item.first.toggleSelected(item.first));
+        ((QuestionTypeActivity) holder.adapter.context).onTypeChosen(item.first.toggle(item.first));
         // Runs after the toggle, so the style reflects the new selected flag.
         holder.adapter.setTypeStyle(holder.typeView1, item.first.selected);
     }

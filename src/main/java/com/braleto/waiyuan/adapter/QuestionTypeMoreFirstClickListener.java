@@ -20,7 +20,7 @@ class QuestionTypeMoreFirstClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((QuestionTypeMoreActivity) holder.adapter.context).toggleType(item.first.toggleSelected(item.first));
+        ((QuestionTypeMoreActivity) holder.adapter.context).toggleType(item.first.toggle(item.first));
         // Runs after the toggle, so the style reflects the new selected flag.
         holder.adapter.setTypeStyle(holder.typeView1, item.first.selected);
     }

@@ -20,7 +20,7 @@ class QuestionTypeMoreSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((QuestionTypeMoreActivity) holder.adapter.context).toggleType(item.second.toggleSelected(item.second));
+        ((QuestionTypeMoreActivity) holder.adapter.context).toggleType(item.second.toggle(item.second));
         // Runs after the toggle, so the style reflects the new selected flag.
         holder.adapter.setTypeStyle(holder.typeView2, item.second.selected);
     }

@@ -20,7 +20,7 @@ class QuestionTypeMoreThirdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((QuestionTypeMoreActivity) holder.adapter.context).toggleType(item.third.toggleSelected(item.third));
+        ((QuestionTypeMoreActivity) holder.adapter.context).toggleType(item.third.toggle(item.third));
         // Runs after the toggle, so the style reflects the new selected flag.
         holder.adapter.setTypeStyle(holder.typeView3, item.third.selected);
     }

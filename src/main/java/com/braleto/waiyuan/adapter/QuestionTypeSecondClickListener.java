@@ -19,7 +19,7 @@ class QuestionTypeSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((QuestionTypeActivity) holder.adapter.context).onTypeChosen(item.second.toggleSelected(item.second));
+        ((QuestionTypeActivity) holder.adapter.context).onTypeChosen(item.second.toggle(item.second));
         // Reads selected after toggling, so the style shows the new state.
         holder.adapter.setTypeStyle(holder.typeView2, item.second.selected);
     }

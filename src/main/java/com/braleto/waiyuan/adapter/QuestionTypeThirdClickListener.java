@@ -19,7 +19,7 @@ class QuestionTypeThirdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((QuestionTypeActivity) holder.adapter.context).onTypeChosen(item.third.toggleSelected(item.third));
+        ((QuestionTypeActivity) holder.adapter.context).onTypeChosen(item.third.toggle(item.third));
         // Reads selected after toggling, so the style shows the new state.
         holder.adapter.setTypeStyle(holder.typeView3, item.third.selected);
     }

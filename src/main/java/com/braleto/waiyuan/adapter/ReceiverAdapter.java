@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * List adapter whose rows are built and bound by ReceiverHolder.
  */
-public class ReceiverAdapter extends BaseListAdapter {
+public class ReceiverAdapter extends BaseListAdapter<com.braleto.waiyuan.model.StudentInfo> {
     public ReceiverAdapter(Activity activity, int layoutResourceId) {
         super(activity, layoutResourceId);
     }

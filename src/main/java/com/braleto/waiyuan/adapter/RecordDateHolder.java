@@ -41,7 +41,7 @@ class RecordDateHolder implements ViewHolder<ExemptionDateItem> {
 	}
 
 	@Override
-	public void recycle(ExemptionDateItem info, int position) {
+	public void bindExtra(ExemptionDateItem info, int position) {
 	}
 	
 }

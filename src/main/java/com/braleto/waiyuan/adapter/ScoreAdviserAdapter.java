@@ -15,13 +15,13 @@ import com.braleto.waiyuan.R;
 public class ScoreAdviserAdapter extends BaseListAdapter {
     Context context;
     ImageLoader imageLoader;
-    DisplayImageOptions options;
+    DisplayImageOptions displayOptions;
 
     public ScoreAdviserAdapter(Activity activity, int layoutResId) {
         super(activity, layoutResId);
         this.context = activity;
         imageLoader = ImageLoader.getInstance();
-        options = MyApplication.getDisplayImageOptions(this.context, 30,
+        displayOptions = MyApplication.getDisplayImageOptions(this.context, 30,
                 R.mipmap.default_boy_small);
     }
 

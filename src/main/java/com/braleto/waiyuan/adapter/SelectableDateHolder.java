@@ -38,7 +38,7 @@ class SelectableDateHolder implements ViewHolder<JobOption> {
 	}
 
 	@Override
-	public void recycle(JobOption info, int position) {
+	public void bindExtra(JobOption info, int position) {
 	}
 	
 }

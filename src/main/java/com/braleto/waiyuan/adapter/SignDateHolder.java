@@ -41,7 +41,7 @@ class SignDateHolder implements ViewHolder<ExemptionDelayDateItem> {
 	}
 
 	@Override
-	public void recycle(ExemptionDelayDateItem info, int position) {
+	public void bindExtra(ExemptionDelayDateItem info, int position) {
 	}
 	
 }

@@ -35,7 +35,7 @@ class TaskEditHolder implements ViewHolder<WeeklyTask> {
     }
 
     @Override
-    public void bindItem(WeeklyTask data, int position) {
+    public void bindData(WeeklyTask data, int position) {
         // The title shows data.content; bind never sets the edit box's text from data.
         titleView.setText(data.content);
         taskEdit.setFilters(new InputFilter[]{new InputLimitFilter()});
@@ -44,7 +44,7 @@ class TaskEditHolder implements ViewHolder<WeeklyTask> {
     }
 
     @Override
-    public void releaseItem(WeeklyTask data, int position) {
+    public void bindExtra(WeeklyTask data, int position) {
 
     }
 }

@@ -26,7 +26,7 @@ class WeekDateHolder implements ViewHolder<MonthReport> {
     }
 
     @Override
-    public void bindItem(MonthReport data, int position) {
+    public void bindData(MonthReport data, int position) {
     	dateView.setText(data.weekStartAndEndtime + "  " + data.status);
     	// saved marks the selected row. Both branches set a colour so a recycled row never keeps
     	// an earlier highlight.
@@ -41,7 +41,7 @@ class WeekDateHolder implements ViewHolder<MonthReport> {
     }
 
     @Override
-    public void releaseItem(MonthReport data, int position) {
+    public void bindExtra(MonthReport data, int position) {
 
     }
 }

@@ -30,7 +30,7 @@ class WeekStatusHolder implements ViewHolder<WeeklyReport> {
     }
 
     @Override
-    public void bindItem(WeeklyReport data, int position) {
+    public void bindData(WeeklyReport data, int position) {
         timeView.setText(data.weekStartAndEndtime);
         statusView.setText(data.statusInfo);
         // Job name, then enterprise name, separated by three spaces; a null value shows as the
@@ -39,7 +39,7 @@ class WeekStatusHolder implements ViewHolder<WeeklyReport> {
     }
 
     @Override
-    public void releaseItem(WeeklyReport data, int position) {
+    public void bindExtra(WeeklyReport data, int position) {
 
     }
 }

@@ -11,7 +11,7 @@ import com.braleto.waiyuan.R;
 /**
  * Adapter for SummaryItem rows. All rows share one ImageLoader and one displayOptions object.
  */
-public class WeeklyCheckAdapter extends BaseListAdapter {
+public class WeeklyCheckAdapter extends BaseListAdapter<com.braleto.waiyuan.model.SummaryItem> {
     private Context context;
     ImageLoader imageLoader;
     DisplayImageOptions displayOptions;

@@ -11,7 +11,7 @@ import com.braleto.waiyuan.R;
 /**
  * @description: 获取批阅周报信息
  */
-public class WeeklyCheckAdapter2 extends BaseListAdapter {
+public class WeeklyCheckAdapter2 extends BaseListAdapter<com.braleto.waiyuan.model.WeeklyCheckItem> {
 
     private Context context;
     ImageLoader imageLoader;

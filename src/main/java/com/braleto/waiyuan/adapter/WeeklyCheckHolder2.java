@@ -40,7 +40,7 @@ class WeeklyCheckHolder2 implements ViewHolder<WeeklyCheckItem> {
     }
 
     @Override
-    public void bindItem(WeeklyCheckItem data, int position) {
+    public void bindData(WeeklyCheckItem data, int position) {
         // ImageLoader loads the photo asynchronously into avatarView with the adapter's shared
         // options.
         adapter.imageLoader.displayImage(data.photo, avatarView, adapter.displayOptions);
@@ -60,7 +60,7 @@ class WeeklyCheckHolder2 implements ViewHolder<WeeklyCheckItem> {
     }
 
     @Override
-    public void releaseItem(WeeklyCheckItem data, int position) {
+    public void bindExtra(WeeklyCheckItem data, int position) {
 
     }
 }

@@ -32,7 +32,7 @@ class WeeklyTaskHolder implements ViewHolder<WeeklyTask> {
     }
 
     @Override
-    public void bindItem(WeeklyTask data, int position) {
+    public void bindData(WeeklyTask data, int position) {
     	// Rebuilt on each bind with this row's position and data. The long-press and cancel
     	// listeners use the adapter's current dialog.
     	this.adapter.dialog = new PromptDialog(this.adapter.context, "", "确定删除此任务？", "确定", "取消", new DeleteConfirmListener(this, position, data), new DeleteCancelListener(this));
@@ -57,7 +57,7 @@ class WeeklyTaskHolder implements ViewHolder<WeeklyTask> {
     }
 
     @Override
-    public void releaseItem(WeeklyTask data, int position) {
+    public void bindExtra(WeeklyTask data, int position) {
 
     }
 }

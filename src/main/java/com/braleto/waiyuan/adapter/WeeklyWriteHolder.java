@@ -33,7 +33,7 @@ class WeeklyWriteHolder implements ViewHolder<WeeklyTask> {
     }
 
     @Override
-    public void bindItem(WeeklyTask data, int position) {
+    public void bindData(WeeklyTask data, int position) {
         titleView.setText(data.title);
         taskEdit.setText(data.taskContent);
         // The filter array is replaced, not appended to, on every bind.
@@ -51,7 +51,7 @@ class WeeklyWriteHolder implements ViewHolder<WeeklyTask> {
     }
 
     @Override
-    public void releaseItem(WeeklyTask data, int position) {
+    public void bindExtra(WeeklyTask data, int position) {
 
     }
 }

@@ -162,14 +162,14 @@ public class ApiClient {
             for (int i = 0; i < itemGroup.taskList.size(); i++) {
                 JSONObject je = new JSONObject();
                 je.put("taskId",itemGroup.taskList.get(i).taskId);
-                String content = itemGroup.taskList.get(i).content;
-                String contentPost = itemGroup.taskList.get(i).changedContent;
+                String content = itemGroup.taskList.get(i).taskContent;
+                String contentPost = itemGroup.taskList.get(i).content;
                 if(isChange){
                     je.put("taskContent", contentPost.substring(4,contentPost.length()));
-                    je.put("taskComplete", itemGroup.taskList.get(i).changedComplete);
+                    je.put("taskComplete", itemGroup.taskList.get(i).taskComplete);
                 }else{
-                    je.put("taskContent", content.substring(4,content.length()));
-                    je.put("taskComplete", itemGroup.taskList.get(i).complete);
+                    je.put("taskContent", content);
+                    je.put("taskComplete", itemGroup.taskList.get(i).taskComplete);
                 }
                 array.put(i, je);
             }
@@ -187,19 +187,19 @@ public class ApiClient {
     public void addPracticePlan(Context mCx,PracticePlan data,ResponseHandler handler){
         AjaxParams params = new AjaxParams();
         params.put("planId",data.planId);
-        params.put("planName",data.planName);
-        params.put("grade",data.gradeItem.grade);
-        params.put("planClassList",""+data.classIdsToJson(data.classList));
+        params.put("planName",data.name);
+        params.put("grade",data.enterprise.gradeId);
+        params.put("planClassList",""+data.classIdsToJson(data.classes));
         params.put("startTime",""+data.startTime);
         params.put("endTime",""+data.endTime);
-        params.put("planType",data.planType);
-        params.put("otherTypeContent",data.otherTypeContent);
-        params.put("workPercent",data.percentSetting.workChecked?(""+data.percentSetting.workPercent):"0");
-        params.put("weeklyPercent",data.percentSetting.weeklyChecked?(""+data.percentSetting.weeklyPercent):"0");
-        params.put("appPercent",data.percentSetting.appChecked?(""+data.percentSetting.appPercent):"0");
-        params.put("sumPercent",data.percentSetting.sumChecked?(""+data.percentSetting.sumPercent):"0");
-        params.put("planTaskList",""+data.tasksToJson(data.taskList));
-        params.put("planContent",data.planContent);
+        params.put("planType",data.endDate);
+        params.put("otherTypeContent",data.description);
+        params.put("workPercent",data.supervisor.workChecked?(""+data.supervisor.workPercent):"0");
+        params.put("weeklyPercent",data.supervisor.weeklyChecked?(""+data.supervisor.weeklyPercent):"0");
+        params.put("appPercent",data.supervisor.appChecked?(""+data.supervisor.appPercent):"0");
+        params.put("sumPercent",data.supervisor.sumChecked?(""+data.supervisor.sumPercent):"0");
+        params.put("planTaskList",""+data.tasksToJson(data.tasks));
+        params.put("planContent",data.practiceType);
         ApiClient.postRequest(mCx, params, "schoolPracticePlan.app?actionMethod=addPracticePlan", handler);
     }
 

@@ -84,7 +84,7 @@ public class MineFragment extends BaseFragment {
   /**
    * Labels get fixed suffixes, e.g. grade "2014" shows as "2014级".
    */
-  private void showUserInfo(UserInfo info) {
+  void showUserInfo(UserInfo info) {
     updateBindingView(info);
     imageLoader.displayImage(info.headImgUrl, ivMineHead, displayOptions);
     tvMineName.setText(info.stuName);
@@ -126,7 +126,7 @@ public class MineFragment extends BaseFragment {
     PrefUtils.save(context, "KEY_NICKNAME", info.nickName); // 保存昵称
     PrefUtils.save(context, "KEY_HEAD_IMG_URL", info.headImgUrl); // 保存头像地址
     PrefUtils.save(context, "KEY_MOBILE", info.phone); // 保存手机号
-    PrefUtils.save(context, "KEY_DEVICE_TOKEN", info.deviceToken);
+    PrefUtils.save(context, "KEY_DEVICE_TOKEN", info.session);
     PrefUtils.save(context, "KEY_ADDRESS_RANGE", info.addressRange);
     // Coordinates are stored as strings, so readers must parse them back.
     PrefUtils.save(context, "KEY_ADDRESS_COMPANY_LAT", "" + info.companyLatitude);

@@ -57,7 +57,7 @@ public class MineTeacherFragment extends BaseFragment {
 	 * Fills the header views from the user object. The gender icon comes from genderIconRes on a
 	 * fresh UserInfo, looked up with this user's gender value.
 	 */
-	private void showUserInfo(UserInfo userInfo) {
+	void showUserInfo(UserInfo userInfo) {
 		imageLoader.displayImage(userInfo.headImgUrl, ivMineHead, displayOptions);
 		tvMineName.setText(userInfo.teacherName);
 		ivMineSex.setImageResource(new UserInfo().genderIconRes(userInfo.gender));
@@ -75,7 +75,7 @@ public class MineTeacherFragment extends BaseFragment {
 		PrefUtils.save(context, "KEY_NICKNAME", user.nickName);
 		PrefUtils.save(context, "KEY_HEAD_IMG_URL", user.headImgUrl);
 		PrefUtils.save(context, "KEY_MOBILE", user.phone);
-		PrefUtils.save(context, "KEY_DEVICE_TOKEN", user.deviceToken);
+		PrefUtils.save(context, "KEY_DEVICE_TOKEN", user.session);
 		PrefUtils.save(context, "KEY_ADDRESS_RANGE", user.addressRange);
 		PrefUtils.save(context, "KEY_ADDRESS_COMPANY_LAT", user.companyLatitude + "");
 		PrefUtils.save(context, "KEY_ADDRESS_COMPANY_LON", user.companyLongitude + "");

@@ -34,7 +34,7 @@ class MineTeacherInfoCallback extends ResponseHandler {
 		if (response.dataObject != null) {
 			this.fragment.userInfo = new UserInfo().parseJson(response.dataObject);
 			this.fragment.saveUserInfo(this.fragment.userInfo);
-			MineTeacherFragment.showUserInfo(this.fragment, this.fragment.userInfo);
+			this.fragment.showUserInfo(this.fragment.userInfo);
 			return;
 		}
 		this.fragment.showToast(this.fragment.getResString(R.string.request_no_data));

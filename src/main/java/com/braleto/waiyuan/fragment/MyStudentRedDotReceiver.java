@@ -17,11 +17,11 @@ public class MyStudentRedDotReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		// RED_SHOW_GONE 1 shows the red dot and 2 hides it; any other value only updates
-		// pageIndex.
-		this.fragment.pageIndex = intent.getExtras().getInt("RED_SHOW_GONE");
-		if (this.fragment.pageIndex == 1)
+		// mode.
+		this.fragment.mode = intent.getExtras().getInt("RED_SHOW_GONE");
+		if (this.fragment.mode == 1)
 			this.fragment.topBar.showView(R.id.tv_red_light);
-		if (this.fragment.pageIndex == 2)
+		if (this.fragment.mode == 2)
 			this.fragment.topBar.hideView(R.id.tv_red_light);
 	}
 }

@@ -24,19 +24,19 @@ public class RedDotReceiver extends BroadcastReceiver {
         Bundle bun = intent.getExtras();
         // RED_SHOW_GONE: 1 and 2 switch the red dot on the top bar and the popup window
         fragment.popupMode = bun.getInt("RED_SHOW_GONE");
-        // Mode 1 hides the top bar dot and shows the one in the popup.
+        // Mode 1 shows the top bar dot and sets the popup's flag.
         if (fragment.popupMode == 1) {
-            fragment.topBar.hideRedDot(R.id.tv_red_light);
-            // The popup may not exist yet; its dot is then skipped.
+            fragment.topBar.showView(R.id.tv_red_light);
+            // The popup may not exist yet; its flag is then skipped.
             if (fragment.popupWindow != null) {
-                fragment.popupWindow.setRedDotVisible(true);
+                fragment.popupWindow.setFlag(true);
             }
         }
         // Mode 2 is the reverse; any other value is kept in popupMode but changes neither dot.
         if (fragment.popupMode == 2) {
-            fragment.topBar.showRedDot(R.id.tv_red_light);
+            fragment.topBar.hideView(R.id.tv_red_light);
             if (fragment.popupWindow != null) {
-                fragment.popupWindow.setRedDotVisible(false);
+                fragment.popupWindow.setFlag(false);
             }
         }
     }

@@ -16,4 +16,10 @@ public class ItemGroup extends BaseBean {
      * Raw list; this class does not fix the element type.
      */
     public List items;
+    /**
+     * A weekly report as writeWeeklyTask sends it: the week's dates, the summary above and the tasks.
+     */
+    public String reportStartDate;
+    public String reportEndDate;
+    public List<WeeklyTask> taskList;
 }

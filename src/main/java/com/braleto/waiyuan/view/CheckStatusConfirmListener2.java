@@ -19,6 +19,6 @@ class CheckStatusConfirmListener2 implements View.OnClickListener {
         // Dismisses first, then reports the status. The context must be a PracticeCheckActivity or
         // the cast throws.
         dialog.dismiss();
-        ((PracticeCheckActivity) context).onStatusSelected(dialog.status);
+        ((PracticeCheckActivity) context).onApplyStatusSelected(dialog.status);
     }
 }

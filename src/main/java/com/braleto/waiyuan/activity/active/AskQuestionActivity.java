@@ -134,11 +134,7 @@ public class AskQuestionActivity extends BaseActivity implements View.OnClickLis
     protected void initViews() {
         topBar.setTextById(R.id.tv_title, "我要提问");
         topBar.showView(R.id.iv_left);
-        topBar.setViewClickListener(R.id.iv_left, new View.OnClickListener() {
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        topBar.setViewClickListener(R.id.iv_left, new AskQuestionBackListener(this));
 
         askTitle.addTextChangedListener(titleWatcher);
         askContent.addTextChangedListener(contentWatcher);

@@ -60,7 +60,7 @@ public class QuestionDetailActivity extends BaseActivity implements View.OnClick
     @ViewInject(id = R.id.listQuestionDetail)
     private ListView detailList;
     QuestionAnswerAdapter answerAdapter;
-    List answers;
+    List<com.braleto.waiyuan.model.AnswerInfo> answers;
 
     private ResponseHandler detailCallback;
     private ResponseHandler replyCallback;
@@ -119,7 +119,7 @@ public class QuestionDetailActivity extends BaseActivity implements View.OnClick
      * literal string "null" counts as no types. A non-numeric id makes Integer.parseInt throw.
      * When there are no types, the grid keeps whatever adapter it had.
      */
-    private void bindDetail(Question question) {
+    void bindDetail(Question question) {
         if (!StringUtils.isEmpty(question.questionType) && question.questionType.length() > 0 && !question.questionType.equals("null")) {
             String[] ids = question.questionType.split(",");
             String[] names = new String[ids.length];
@@ -205,11 +205,7 @@ public class QuestionDetailActivity extends BaseActivity implements View.OnClick
     protected void initViews() {
         topBar.setTextById(R.id.tv_title, getResString(R.string.question_detail));
         topBar.showView(R.id.iv_left);
-        topBar.setViewClickListener(R.id.iv_left, new View.OnClickListener() {
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        topBar.setViewClickListener(R.id.iv_left, new QuestionDetailBackListener(this));
 
         findViewById(R.id.llDetailTabTeacher).setOnClickListener(this);
         findViewById(R.id.llDetailTabZan).setOnClickListener(this);
@@ -222,19 +218,9 @@ public class QuestionDetailActivity extends BaseActivity implements View.OnClick
         imageLoader = ImageLoader.getInstance();
         options = MyApplication.getDisplayImageOptions(context, 30, R.mipmap.default_boy_big);
 
-        pullToRefresh.setOnHeaderRefreshListener(new PullToRefreshView.OnHeaderRefreshListener() {
-            @Override
-            public void onHeaderRefresh(PullToRefreshView view) {
-                loadAnswers();
-            }
-        });
+        pullToRefresh.setOnHeaderRefreshListener(new QuestionDetailRefreshListener(this));
 
-        pullToRefresh.setOnFooterRefreshListener(new PullToRefreshView.OnFooterRefreshListener() {
-            @Override
-            public void onFooterRefresh(PullToRefreshView view) {
-                loadAnswers();
-            }
-        });
+        pullToRefresh.setOnFooterRefreshListener(new QuestionDetailLoadMoreListener(this));
     }
 
     @Override

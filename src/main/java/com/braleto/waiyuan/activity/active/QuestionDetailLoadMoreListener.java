@@ -7,7 +7,7 @@ import com.braleto.waiyuan.view.PullToRefreshView;
  * Once noMoreData is set, the spinner just stops and no request is sent. Otherwise loadNextPage
  * runs before loadAnswers.
  */
-class QuestionDetailLoadMoreListener implements OnPullRefreshListener {
+class QuestionDetailLoadMoreListener implements PullToRefreshView.OnFooterRefreshListener {
 
 	final QuestionDetailActivity activity;
 
@@ -16,7 +16,7 @@ class QuestionDetailLoadMoreListener implements OnPullRefreshListener {
 	}
 
 	@Override
-	public void onPullRefresh(PullToRefreshView view) {
+	public void onFooterRefresh(PullToRefreshView view) {
 		if (!activity.noMoreData) {
 			activity.loadNextPage();
 			activity.loadAnswers();

@@ -6,7 +6,7 @@ import com.braleto.waiyuan.view.PullToRefreshView;
 /**
  * Ends the pull gesture at once and reloads nothing, so the shown data stays as it is.
  */
-class QuestionDetailRefreshListener implements OnPullLoadListener {
+class QuestionDetailRefreshListener implements PullToRefreshView.OnHeaderRefreshListener {
 
 	final QuestionDetailActivity activity;
 
@@ -15,7 +15,7 @@ class QuestionDetailRefreshListener implements OnPullLoadListener {
 	}
 
 	@Override
-	public void onPullLoad(PullToRefreshView view) {
+	public void onHeaderRefresh(PullToRefreshView view) {
 		activity.pullToRefresh.finishRefresh();
 	}
 }

@@ -56,11 +56,7 @@ public class QuestionTypeActivity extends BaseActivity {
     protected void initViews() {
         topBar.setTextById(R.id.tv_title, "问题类型");
         topBar.showView(R.id.iv_left);
-        topBar.setViewClickListener(R.id.iv_left, new View.OnClickListener() {
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        topBar.setViewClickListener(R.id.iv_left, new QuestionTypeBackListener(this));
 
         typeList = (ListView) findViewById(R.id.listQuestionType);
     }

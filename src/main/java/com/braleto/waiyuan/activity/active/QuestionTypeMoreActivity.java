@@ -56,25 +56,11 @@ public class QuestionTypeMoreActivity extends BaseActivity {
         topBar.setTextColorById(R.id.tv_right, Color.parseColor("#00a8ff"));
         topBar.showView(R.id.iv_left);
         topBar.showView(R.id.tv_right);
-        topBar.setViewClickListener(R.id.iv_left, new View.OnClickListener() {
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        topBar.setViewClickListener(R.id.iv_left, new QuestionTypeMoreBackListener(this));
 
         // Only this confirm returns a result. The back arrow finishes without one, so the caller
         // keeps its old selection.
-        topBar.setViewClickListener(R.id.tv_right, new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent intent = new Intent();
-                intent.putExtra("TypeIds", new QuestionType().joinIds(selectedTypes));
-                intent.putExtra("Types", new QuestionType().joinNames(selectedTypes));
-
-                setResult(1000, intent);
-                finish();
-            }
-        });
+        topBar.setViewClickListener(R.id.tv_right, new QuestionTypeMoreConfirmListener(this));
 
         typeList = (ListView) findViewById(R.id.listQuestionType);
     }

@@ -48,7 +48,7 @@ public class SearchQuestionActivity extends BaseActivity
 
 	private int page = 1;
 	private boolean showingHistory = false;
-	List resultList;
+	List<com.braleto.waiyuan.model.Question> resultList;
 	List historyList;
 	int clickedPosition = 0;
 	private ResponseHandler searchCallback;

@@ -28,7 +28,7 @@ public class ChooseGradeActivity extends BaseActivity {
      *
      * @param ps 年级列表
      */
-    private void showGrades(List ps) {
+    void showGrades(List ps) {
         runOnUiThread(new GradeListUpdater(this, ps));
     }
 

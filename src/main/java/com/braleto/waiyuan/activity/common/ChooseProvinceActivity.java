@@ -24,7 +24,7 @@ public class ChooseProvinceActivity extends BaseActivity {
 
     CityAdapter3 adapter;
 
-    private void showProvinces(List ps) {
+    void showProvinces(List ps) {
         runOnUiThread(new ProvinceListUpdater(this, ps));
     }
 

@@ -23,7 +23,7 @@ public class ChooseSchoolActivity extends BaseActivity {
 
     ProvinceAdapter2 adapter;
 
-    private void showSchools(List ss) {
+    void showSchools(List ss) {
         runOnUiThread(new ChooseSchoolUpdateTask(this, ss));
     }
 

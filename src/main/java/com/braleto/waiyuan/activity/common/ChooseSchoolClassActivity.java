@@ -30,7 +30,7 @@ public class ChooseSchoolClassActivity extends BaseActivity {
      *
      * @param cs 班级列表
      */
-    private void showClasses(List cs) {
+    void showClasses(List cs) {
         runOnUiThread(new ChooseSchoolClassUpdateTask(this, cs));
     }
 

@@ -33,7 +33,7 @@ public class ChooseSchoolDepActivity extends BaseActivity {
      *
      * @param ds 院系列表
      */
-    private void showDepartments(List ds) {
+    void showDepartments(List ds) {
         runOnUiThread(new ChooseSchoolDepUpdateTask(this, ds));
     }
 

@@ -33,7 +33,7 @@ public class ChooseSchoolMajorActivity extends BaseActivity {
      *
      * @param ms 专业列表
      */
-    private void showMajors(List ms) {
+    void showMajors(List ms) {
         runOnUiThread(new ChooseSchoolMajorUpdateTask(this, ms));
     }
 

@@ -19,7 +19,7 @@ import net.tsz.afinal.annotation.view.ViewInject;
 public class IndustryParentActivity extends BaseActivity {
 	
 	CityAdapter2 adapter;
-	private void updateList(List list) {
+	void updateList(List list) {
 		// The refresh is posted to the main thread so updateList can be called from a background
 		// callback without touching the list view off that thread.
 		runOnUiThread(new IndustryParentRefreshTask(this, list));

@@ -111,7 +111,7 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
 		
 	}
 	
-	private void uploadImage(String path) {
+	void uploadImage(String path) {
 		ApiClient apiClient = new ApiClient();
 		apiClient.uploadHeadface(context, path, requestCallback);
 	}

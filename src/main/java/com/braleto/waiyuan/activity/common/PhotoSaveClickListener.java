@@ -16,9 +16,9 @@ class PhotoSaveClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// The dialog closes before the bytes are encoded as text and passed to saveAndUpload.
+		// The dialog closes before the bytes are encoded as text and passed to uploadImage.
 		activity.uploadDialog.dismiss();
-		activity.saveAndUpload(ByteArrayFileSaver.encode(data));
+		activity.uploadImage(ByteArrayFileSaver.encode(data));
 	}
 
 }

@@ -13,7 +13,7 @@ class ReviewSubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Empty content only shows a toast and leaves the dialog open.
-        if (StringUtils.isEmpty(this.activity.sumDialog.getContent()))
+        if (StringUtils.isEmpty(this.activity.sumDialog.getReason()))
             this.activity.showToast("请输入批阅评语");
         else {
             this.activity.sumDialog.dismiss();

@@ -32,7 +32,7 @@ public class WantJobParentActivity extends BaseActivity {
 	 * The refresh is posted with runOnUiThread, so the adapter changes on the UI thread whichever
 	 * thread calls this.
 	 */
-	private void updateList(List dataList){
+	void updateList(List dataList){
 		runOnUiThread(new WantJobParentRefreshTask(this,dataList));
 	}
 

@@ -127,15 +127,15 @@ public class WebViewTeacherActivity extends BaseActivity {
     }
 
     final void submitComment(String des) {
-        new ApiClient().reviewApplication(context, appId3, des, commentDialog.getReason(), apiCallback);
+        new ApiClient().passOrRejectApplication(context, appId3, des, commentDialog.getReason(), apiCallback);
     }
 
     final void submitWeekly() {
-        new ApiClient().reviewWeekly(context, weeklyId, sumDialog.getReason(), apiCallback);
+        new ApiClient().passOrRejectWeekly(context, weeklyId, sumDialog.getReason(), apiCallback);
     }
 
     final void submitSumm() {
-        new ApiClient().reviewSummary(context, sumId, sumDialog.getReason(), apiCallback);
+        new ApiClient().passOrRejectSumm(context, sumId, sumDialog.getReason(), apiCallback);
     }
 
     @Override

@@ -16,7 +16,7 @@ class WebViewTeacherCommentClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// An empty comment keeps the dialog open and shows a prompt. Otherwise the dialog closes
 		// and the comment is submitted with "0".
-		if (StringUtils.isEmpty(activity.commentDialog.getComment())) {
+		if (StringUtils.isEmpty(activity.commentDialog.getReason())) {
 			activity.showToast("请输入驳回评语");
 		} else {
 			activity.commentDialog.dismiss();

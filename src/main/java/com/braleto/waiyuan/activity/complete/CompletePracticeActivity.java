@@ -75,7 +75,7 @@ public class CompletePracticeActivity extends BaseActivity {
     /**
      * 保存设置的用户信息
      */
-    private void saveUserInfo(UserInfo userInfo) {
+    void saveUserInfo(UserInfo userInfo) {
 
         // Copies the user record into preferences under fixed keys. startTime and endTime are
         // unboxed with longValue, so both must be non-null. The coordinates are appended to an
@@ -85,7 +85,7 @@ public class CompletePracticeActivity extends BaseActivity {
         PrefUtils.save(context, "KEY_NICKNAME", userInfo.stuName);
         PrefUtils.save(context, "KEY_HEAD_IMG_URL", userInfo.headImgUrl);
         PrefUtils.save(context, "KEY_MOBILE", userInfo.phone);
-        PrefUtils.save(context, "KEY_DEVICE_TOKEN", userInfo.deviceToken);
+        PrefUtils.save(context, "KEY_DEVICE_TOKEN", userInfo.session);
         PrefUtils.save(context, "KEY_ADDRESS_RANGE", userInfo.addressRange);
         PrefUtils.save(context, "KEY_ADDRESS_COMPANY_LAT", userInfo.companyLatitude + "");
         PrefUtils.save(context, "KEY_ADDRESS_COMPANY_LON", userInfo.companyLongitude + "");

@@ -49,6 +49,7 @@ public class EditCompletePersonActivity extends BaseActivity {
     boolean contentChanged;
     int type = 1000;
     int editType = 1; //待完善类型
+    String submitType = "1"; // "1" returns the value, "2" (teacher editors, with teacher_type) submits it
 
 
     TextWatcher textWatcher = new EditCompletePersonTextWatcher(this);
@@ -215,6 +216,7 @@ public class EditCompletePersonActivity extends BaseActivity {
         type = getIntent().getExtras().getInt("type");
         editType = getIntent().getExtras().getInt("EDIT_TYPE");
         content = getIntent().getExtras().getString("content");
+        submitType = getIntent().getStringExtra("teacher_type") != null ? "2" : "1";
         initTitleByType();
         //设置输入框过滤器
         editContent.setFilters(inputFilters);

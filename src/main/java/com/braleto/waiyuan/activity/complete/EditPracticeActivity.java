@@ -45,7 +45,7 @@ public class EditPracticeActivity extends BaseActivity {
     private String idealCompany;
     boolean dataChanged = false;
 
-    private void fillFromInfo(EmploymentIntention customInfo) {
+    void fillFromInfo(EmploymentIntention customInfo) {
         List<FormItem> items = new ArrayList<>();
 
         FormItem item = new FormItem("首选实习地点", customInfo.province + customInfo.city, false);

@@ -46,7 +46,7 @@ public class RegInputNameActivity extends BaseActivity implements View.OnClickLi
         PrefUtils.save(context, "KEY_NICKNAME", userInfo.stuName);
         PrefUtils.save(context, "KEY_HEAD_IMG_URL", userInfo.headImgUrl);
         PrefUtils.save(context, "KEY_MOBILE", userInfo.phone);
-        PrefUtils.save(context, "KEY_DEVICE_TOKEN", userInfo.deviceToken);
+        PrefUtils.save(context, "KEY_DEVICE_TOKEN", userInfo.session);
         PrefUtils.save(context, "KEY_ADDRESS_RANGE", userInfo.addressRange);
         PrefUtils.save(context, "KEY_ADDRESS_COMPANY_LAT", userInfo.companyLatitude + "");
         PrefUtils.save(context, "KEY_ADDRESS_COMPANY_LON", userInfo.companyLongitude + "");
@@ -160,6 +160,6 @@ public class RegInputNameActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void submitRegister() {
-        new ApiClient().submitRegisterInfo(context, mobile2, nickNameInput.getText().toString(), passInput.getText().toString(), requestCallback);
+        new ApiClient().goIntoYouShiXi(context, mobile2, nickNameInput.getText().toString(), passInput.getText().toString(), requestCallback);
     }
 }

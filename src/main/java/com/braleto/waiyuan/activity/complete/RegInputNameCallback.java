@@ -21,7 +21,7 @@ class RegInputNameCallback extends ResponseHandler {
     public void onSuccess(ApiResponse apiResponse) {
         super.onSuccess(apiResponse);
         if (apiResponse.success) {
-            ServiceUtils.startRepeatingService(activity.context, 30 * 60, UploadLocService.class, "com.yourcareer.youshixi.service.UploadLocService");
+            ServiceUtils.startRepeatingService(activity.context, 30 * 60, UploadLocService.class, "com.braleto.waiyuan.service.UploadLocService");
             UserInfo userInfo = new UserInfo().parseJson(apiResponse.dataObject);
             new LocalStore(activity.context).saveUid(userInfo.uid);
             activity.saveUserInfo(userInfo);

@@ -61,12 +61,7 @@ public class PracticeSummaryDetailActivity extends BaseActivity {
 		topBar.setTextById(R.id.tv_title, "实习总结预览");
 		topBar.setTextColorById(R.id.tv_title, Color.parseColor("#00a8ff"));
 		topBar.showView(R.id.iv_left);
-		topBar.setViewClickListener(R.id.iv_left, new OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				finish();
-			}
-		});
+		topBar.setViewClickListener(R.id.iv_left, new PracticeSummaryDetailBackClickListener(this));
 		// The prompt warns that a submitted summary can no longer be changed.
 		submitDialog = new PromptDialog(context, getString(R.string.notice), "总结提交后不可修改，您确认要提交总结吗",
 				"确定", getString(R.string.cancel), new OnClickListener() {

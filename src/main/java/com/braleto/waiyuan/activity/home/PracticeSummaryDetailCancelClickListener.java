@@ -13,6 +13,6 @@ class PracticeSummaryDetailCancelClickListener implements View.OnClickListener
 
 	public void onClick(View paramView) {
 		// Closes the dialog; nothing is saved.
-		this.activity.confirmDialog.dismiss();
+		this.activity.submitDialog.dismiss();
 	}
 }

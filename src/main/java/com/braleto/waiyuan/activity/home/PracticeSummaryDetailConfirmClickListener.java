@@ -13,7 +13,7 @@ class PracticeSummaryDetailConfirmClickListener implements View.OnClickListener
 
 	public void onClick(View paramView) {
 		// The dialog closes before saving starts.
-		this.activity.confirmDialog.dismiss();
-		this.activity.saveSummary();
+		this.activity.submitDialog.dismiss();
+		this.activity.submitSummary();
 	}
 }

@@ -14,6 +14,7 @@ import com.braleto.waiyuan.adapter.SignCalendarAdapter;
 import com.braleto.waiyuan.api.ApiClient;
 import com.braleto.waiyuan.model.AttendanceDay;
 import com.braleto.waiyuan.view.TopBar;
+import com.braleto.waiyuan.view.TopBarCallback;
 
 import java.util.Calendar;
 import java.util.List;
@@ -36,6 +37,7 @@ public class SignCalActivity extends BaseActivity {
 	TextView tvSignCalNo;
 	TextView tvSignCalAddress;
 	List signs;
+	int signedDays;
 	/**
 	 * Today's day of month is captured once, when the activity is created.
 	 */
@@ -72,11 +74,11 @@ public class SignCalActivity extends BaseActivity {
 
 	}
 	/**
-	 * Builds the entry that marks today: dkzt "0" and the today drawable.
+	 * Builds the entry that marks today: status "0" and the today drawable.
 	 */
 	final AttendanceDay createToday(){
 		AttendanceDay today = new AttendanceDay();
-		today.dkzt = "0";
+		today.attendanceStatus = "0";
 		today.day = today.normalizeDay(todayDay);
 		today.statusDrawable = R.drawable.bg_btn_blue_shape_small_today;
 		return  today;
@@ -119,12 +121,7 @@ public class SignCalActivity extends BaseActivity {
 		topBar.showView(R.id.tv_right);
 		topBar.showView(R.id.iv_left);
 		topBar.setViewClickListener(R.id.tv_right, new SignListClickListener());
-		topBar.setViewClickListener(R.id.iv_left, new OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				finish();
-			}
-		});
+		topBar.setViewClickListener(R.id.iv_left, new SignCalBackClickListener(this));
 		// The callback must exist before loadCalendar runs just below.
 		requestCallback = new SignCalDataCallback(this, context, false);
 		tvMonth = (TextView)findViewById(R.id.tvMonth);
@@ -161,10 +158,10 @@ public class SignCalActivity extends BaseActivity {
 		});
 	}
 
-	class SignListClickListener implements OnClickListener{
+	class SignListClickListener implements TopBarCallback{
 
 		@Override
-		public void onClick(View v) {
+		public void onTopBarClick(View v) {
 			startActivity(new Intent(context,SignListActivity.class));
 		}
 	}

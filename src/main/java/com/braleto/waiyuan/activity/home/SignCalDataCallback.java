@@ -29,11 +29,11 @@ class SignCalDataCallback extends ResponseHandler
 		this.activity.showToast(paramString);
 		// On failure the grid is emptied and every counter shows zero, so no figures from the
 		// previous month remain.
-		this.activity.attendanceList = new ArrayList<AttendanceDay>();
-		this.activity.refreshGrid();
-		this.activity.signedDaysText.setText("已签到天数：0");
-		this.activity.unsignedDaysText.setText("未签到天数：0");
-		this.activity.errorSignText.setText("签到地址有误：0");
+		this.activity.signs = new ArrayList<AttendanceDay>();
+		this.activity.renderMonth();
+		this.activity.tvSignCalOK.setText("已签到天数：0");
+		this.activity.tvSignCalNo.setText("未签到天数：0");
+		this.activity.tvSignCalAddress.setText("签到地址有误：0");
 	}
 
 	@Override
@@ -45,43 +45,43 @@ class SignCalDataCallback extends ResponseHandler
 			this.activity.signedDays = Integer.parseInt(result.dataObject.optString("successSign"));
 
 			// Counters are shown exactly as the server sent them.
-			this.activity.signedDaysText.setText("已签到天数："
+			this.activity.tvSignCalOK.setText("已签到天数："
 					+ result.dataObject.optString("successSign"));
-			this.activity.unsignedDaysText.setText("未签到天数："
+			this.activity.tvSignCalNo.setText("未签到天数："
 					+ result.dataObject.optString("noSign"));
-			this.activity.errorSignText.setText("签到地址有误："
+			this.activity.tvSignCalAddress.setText("签到地址有误："
 					+ result.dataObject.optString("failSign"));
             JSONArray attendanceList = result.dataObject.optJSONArray("attendanceList");
 			if ((attendanceList != null) && (attendanceList.length() > 0)) {
-				this.activity.attendanceList = new ArrayList<AttendanceDay>();
+				this.activity.signs = new ArrayList<AttendanceDay>();
 				for (int i = 0; i < attendanceList.length(); i++)
-					activity.attendanceList.add(new AttendanceDay().fromJson(attendanceList.optJSONObject(i)));
+					activity.signs.add(new AttendanceDay().parseJson(attendanceList.optJSONObject(i)));
 				// Only the current month gets a placeholder entry for today when it is missing
 				if ((this.activity.calendar.get(1) == Calendar.getInstance().get(Calendar.YEAR))
 						&& (this.activity.calendar.get(2) == Calendar.getInstance().get(Calendar.MONTH))) {
 					boolean bool = false;
 					// Every entry is compared with today; a null date in an entry would throw.
-					for (int j = 0; j < this.activity.attendanceList.size(); j++) {
-						bool = bool || ((AttendanceDay) activity.attendanceList.get(j))
-								.date.equals(this.activity.today);
+					for (int j = 0; j < this.activity.signs.size(); j++) {
+						bool = bool || ((AttendanceDay) activity.signs.get(j))
+								.day.equals(this.activity.todayDay);
 					}
 					if (!bool)
-						this.activity.attendanceList
-								.add(this.activity.createTodayRecord());
+						this.activity.signs
+								.add(this.activity.createToday());
 				}
-				this.activity.refreshGrid();
+				this.activity.renderMonth();
 				return;
 			} else {
 				// No attendance entries: the list is empty, except for today's placeholder when
 				// the current month is shown.
-				this.activity.attendanceList = new ArrayList<AttendanceDay>();
+				this.activity.signs = new ArrayList<AttendanceDay>();
 				if ((this.activity.calendar.get(Calendar.YEAR) == Calendar
 						.getInstance().get(Calendar.YEAR))
 						&& (this.activity.calendar.get(Calendar.MONTH) == Calendar
 								.getInstance().get(Calendar.MONTH)))
-					this.activity.attendanceList
-							.add(activity.createTodayRecord());
-				this.activity.refreshGrid();
+					this.activity.signs
+							.add(activity.createToday());
+				this.activity.renderMonth();
 				return;
 			}
 

@@ -21,15 +21,15 @@ class SignCalNextMonthClickListener implements View.OnClickListener
     this.activity.calendar.add(2, 1);
     // A month that starts after now is undone, so future months are never loaded.
     if (Calendar.getInstance().getTimeInMillis() >= this.activity.calendar.getTimeInMillis()) {
-      this.activity.loadSignData();
+      this.activity.loadCalendar();
     }
     else {
         this.activity.calendar.add(2, -1);
     }
-    // The arrow goes grey when canGoNext reports no later month.
-    if (!this.activity.canGoNext())
-      this.activity.nextArrow.setImageResource(R.drawable.calendar_next_arrow_g);
+    // The arrow goes grey when checkNextMonth reports no later month.
+    if (!this.activity.checkNextMonth())
+      this.activity.ivNextMonth.setImageResource(R.drawable.calendar_next_arrow_g);
     else
-      this.activity.nextArrow.setImageResource(R.drawable.calendar_next_arrow);
+      this.activity.ivNextMonth.setImageResource(R.drawable.calendar_next_arrow);
   }
 }

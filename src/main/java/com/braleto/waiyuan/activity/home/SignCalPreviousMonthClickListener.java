@@ -16,10 +16,10 @@ class SignCalPreviousMonthClickListener implements View.OnClickListener
     public void onClick(View paramView)
     {
       // Going back always leaves a later month to return to, so the next arrow shows as active.
-      this.activity.nextArrow.setImageResource(R.drawable.calendar_next_arrow);
+      this.activity.ivNextMonth.setImageResource(R.drawable.calendar_next_arrow);
       // Field 2 is Calendar.MONTH; one month before January is December of the previous year.
       this.activity.calendar.add(2, -1);
-      this.activity.loadSignData();
+      this.activity.loadCalendar();
     }
 
 }

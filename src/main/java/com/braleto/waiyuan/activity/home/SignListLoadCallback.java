@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 
 /**
- * Handles one page of the sign list. It fills signItems and then lets refreshUi redraw.
+ * Handles one page of the sign list. It fills signList and then lets refreshUi redraw.
  */
 class SignListLoadCallback extends ResponseHandler {
     final SignListActivity activity;
@@ -29,8 +29,8 @@ class SignListLoadCallback extends ResponseHandler {
         this.activity.finishRefresh(this.activity.listView);
         if (response.dataObject != null) {
             JSONArray records = response.dataObject.optJSONArray("attendanceList");
-            // signItems is replaced each time, so it holds only the records from this response.
-            this.activity.signItems = new ArrayList();
+            // signList is replaced each time, so it holds only the records from this response.
+            this.activity.signList = new ArrayList();
             if (records == null || records.length() <= 0) {
                 // An empty page while paging marks the end of the list. An empty refresh does not.
                 if (!this.activity.isRefreshing) {
@@ -38,13 +38,13 @@ class SignListLoadCallback extends ResponseHandler {
                 }
             } else {
                 for (int i = 0; i < records.length(); i++) {
-                    this.activity.signItems.add(new AttendanceRecord().parseJson(records.optJSONObject(i)));
+                    this.activity.signList.add(new AttendanceRecord().parseJson(records.optJSONObject(i)));
                 }
             }
             this.activity.refreshUi();
             return;
         }
-        // With no data object, signItems is left untouched and only a toast appears.
+        // With no data object, signList is left untouched and only a toast appears.
         this.activity.showToast(this.activity.getResString(R.string.request_no_data));
     }
 

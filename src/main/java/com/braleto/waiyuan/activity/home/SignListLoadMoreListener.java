@@ -15,7 +15,7 @@ class SignListLoadMoreListener implements OnPromptActionListener
     public void onAction()
     {
       // More pages exist: move the page on first, then request it.
-      if (!this.activity.isLastPage)
+      if (!this.activity.noMoreData)
       {
         activity.loadNextPage();
         activity.requestSignList();

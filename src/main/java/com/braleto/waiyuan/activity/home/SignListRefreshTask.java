@@ -14,10 +14,10 @@ class SignListRefreshTask implements Runnable {
         // On a refresh the old rows are cleared first; otherwise the new page is appended after
         // them.
         if (this.activity.isRefreshing) {
-            Log.e(SignListActivity.TAG, "刷新了");
+            Log.e(SignListActivity.pageTag, "刷新了");
             this.activity.adapter.getItems().clear();
         }
-        this.activity.adapter.getItems().addAll(this.activity.signItems);
+        this.activity.adapter.getItems().addAll(this.activity.signList);
         this.activity.adapter.notifyDataSetChanged();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.braleto.waiyuan.view.TopBarCallback;
 
 /**
- * Top-bar action. It stores the edited text as summaryDetail.job and returns it under "detail"
+ * Top-bar action. It stores the edited text as summaryDetail.jobIntroduction and returns it under "detail"
  * with result 1007.
  */
 class SummaryWriteJobSubmitListener implements TopBarCallback {
@@ -18,7 +18,7 @@ class SummaryWriteJobSubmitListener implements TopBarCallback {
 
     @Override
     public void onTopBarClick(View view) {
-        this.activity.summaryDetail.job = this.activity.etSummaryWriteContent.getText().toString();
+        this.activity.summaryDetail.jobIntroduction = this.activity.etSummaryWriteContent.getText().toString();
         Intent i = new Intent();
         i.putExtra("detail", this.activity.summaryDetail);
         this.activity.setResult(1007, i);

@@ -6,7 +6,7 @@ import android.view.View;
 import com.braleto.waiyuan.view.TopBarCallback;
 
 /**
- * Top-bar action. It stores the edited text as detail.process and returns it under "detail" with
+ * Top-bar action. It stores the edited text as detail.practiceProcess and returns it under "detail" with
  * result 1007.
  */
 class SummaryWriteProcessSubmitListener implements TopBarCallback {
@@ -18,7 +18,7 @@ class SummaryWriteProcessSubmitListener implements TopBarCallback {
 
     @Override
     public void onTopBarClick(View view) {
-        this.activity.detail.process = this.activity.etSummaryWriteContent.getText().toString();
+        this.activity.detail.practiceProcess = this.activity.etSummaryWriteContent.getText().toString();
         Intent i = new Intent();
         i.putExtra("detail", this.activity.detail);
         this.activity.setResult(1007, i);

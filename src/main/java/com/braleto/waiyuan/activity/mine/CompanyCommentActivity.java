@@ -96,7 +96,7 @@ public class CompanyCommentActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Acts only on this exact request and result code pair. It hides the appraise button and
         // then reloads the list.
-        if ((requestCode == 2000) && (resultCode == 2001)) {
+        if ((requestCode == 2000) && (resultCode == 1001)) {
             topBar.hideView(R.id.tv_right);
             startRefresh();
             loadComments();

@@ -30,7 +30,7 @@ class CompanyInfoCallback extends ResponseHandler {
             // requestType is set before the detail is shown. It later decides whether the comment
             // screen gets the isComment extra.
             this.activity.requestType = detail.isAppraise;
-            this.activity.showCompanyDetail(detail);
+            this.activity.showCompany(detail);
             return;
         }
         // A reply without dataObject shows the no-data message, and the screen keeps what it

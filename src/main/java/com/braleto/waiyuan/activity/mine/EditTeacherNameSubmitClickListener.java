@@ -19,13 +19,13 @@ class EditTeacherNameSubmitClickListener implements View.OnClickListener {
         // Type "21" selects the new-phone request. type is compared as a string and must not be
         // null.
         if (activity.type.equals("21")) {
-            activity.phone = activity.etPass.getText().toString();
-            activity.newContent = activity.etPhone.getText().toString();
+            activity.pass = activity.etPass.getText().toString();
+            activity.phone = activity.etPhone.getText().toString();
             activity.newPhone = activity.etNewPhone.getText().toString();
-            // Nothing is sent unless checkPhoneChange passes.
-            if (activity.checkPhoneChange())
+            // Nothing is sent unless checkPhone passes.
+            if (activity.checkPhone())
                 new ApiClient().saveNewPhone(activity.context, activity.newPhone,
-                        activity.etCode.getText().toString(), activity.phone, activity.requestCallback);
+                        activity.etCode.getText().toString(), activity.pass, activity.requestCallback);
         } else if (activity.phoneMode) {
             // Outside type "21", submit runs only in phoneMode; otherwise the click does nothing.
             activity.content = activity.etContent.getText().toString();

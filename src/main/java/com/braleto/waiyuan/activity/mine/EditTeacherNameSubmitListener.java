@@ -14,14 +14,14 @@ class EditTeacherNameSubmitListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity.newContent = activity.etPhone.getText().toString();
+		activity.phone = activity.etPhone.getText().toString();
 
 		// Only a value that passes checkContent starts the countdown and requests a code.
 		// Countdown 60 makes the first tick show "59s".
 		if(activity.checkContent()) {
 			activity.countdown = 60;
 			activity.countdownTask.run();
-			new ApiClient().goIntoSentIdentifyCode(activity.context, activity.newContent, activity.progressCallback);
+			new ApiClient().goIntoSentIdentifyCode(activity.context, activity.phone, activity.progressCallback);
 		}
 	}
 }

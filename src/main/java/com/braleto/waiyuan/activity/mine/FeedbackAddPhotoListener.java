@@ -16,15 +16,15 @@ class FeedbackAddPhotoListener implements View.OnClickListener {
         int requestCode = 10000;
 
         // 使用第一个空位对应的请求码
-        if (!activity.img1.isShown()) {
+        if (!activity.imageView1.isShown()) {
             requestCode = 10000;
-        } else if (!activity.img2.isShown()) {
+        } else if (!activity.imageView2.isShown()) {
             requestCode = 20000;
-        } else if (!activity.img3.isShown()) {
+        } else if (!activity.imageView3.isShown()) {
             requestCode = 30000;
         }
 
-        if (activity.img1.isShown() && activity.img2.isShown() && activity.img3.isShown()) {
+        if (activity.imageView1.isShown() && activity.imageView2.isShown() && activity.imageView3.isShown()) {
             activity.showToast("最多上传三张截图");
         } else {
             Intent intent = new Intent(activity.context, FeedbackPhotoUploadActivity.class);

@@ -15,10 +15,10 @@ class FeedbackSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!StringUtils.isEmpty(activity.etContent.getText().toString())) {
+        if (!StringUtils.isEmpty(activity.feedbackContent.getText().toString())) {
 
-            new ApiClient().feedback(activity.context, activity.etContent.getText().toString(),
-                    activity.photo1Path, activity.photo2Path, activity.photo3Path,
+            new ApiClient().feedback(activity.context, activity.feedbackContent.getText().toString(),
+                    activity.imagePath1, activity.imagePath2, activity.imagePath3,
                     activity.requestCallback);
         } else {
             activity.showToast("请简要描述你的问题和意见");

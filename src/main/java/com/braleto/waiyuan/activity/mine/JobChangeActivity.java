@@ -175,7 +175,7 @@ public class JobChangeActivity extends BaseActivity implements View.OnClickListe
 	 * The dialog is kept in companyDialog, so later taps on the company field reopen it instead of
 	 * fetching the list again.
 	 */
-	private void showCompanyDialog(List companyList){
+	void showCompanyDialog(List companyList){
 		companyDialog = new JobChangeDialog(context, companyList);
 		companyDialog.show();
 	}
@@ -222,7 +222,7 @@ public class JobChangeActivity extends BaseActivity implements View.OnClickListe
 	/**
 	 * 1-9 前补零，两位及以上原样返回，其余返回空串
 	 */
-	private String formatTwoDigits(int number) {
+	String formatTwoDigits(int number) {
 		String text = "";
 		if (number <= 9) {
 			if (number >= 1)
@@ -421,7 +421,7 @@ public class JobChangeActivity extends BaseActivity implements View.OnClickListe
 						jobId, 
 						"" + (newStartTime == 0 ? "" : newStartTime), 
 						"" + (newEndTime == 0 ? "" : newEndTime), 
-						reasonEdit.getText().toString(), requestCallback);
+						moneyEdit.getText().toString(), requestCallback);
 			}
 		break;
 		}

@@ -13,7 +13,7 @@ class JobChangeDate3Listener implements DatePickerDialog.OnDateSetListener {
 
     @Override
     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-        activity.endDate = year + "-" + activity.twoDigits(monthOfYear + 1) + "-" + activity.twoDigits(dayOfMonth);
+        activity.endDate = year + "-" + activity.formatTwoDigits(monthOfYear + 1) + "-" + activity.formatTwoDigits(dayOfMonth);
         activity.endDateView.setText(activity.endDate);
     }
 }

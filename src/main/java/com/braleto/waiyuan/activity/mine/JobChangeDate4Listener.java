@@ -13,7 +13,7 @@ class JobChangeDate4Listener implements DatePickerDialog.OnDateSetListener {
 
     @Override
     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-        activity.newStartDate = year + "-" + activity.twoDigits(monthOfYear + 1) + "-" + activity.twoDigits(dayOfMonth);
+        activity.newStartDate = year + "-" + activity.formatTwoDigits(monthOfYear + 1) + "-" + activity.formatTwoDigits(dayOfMonth);
         activity.newStartDateView.setText(activity.newStartDate);
     }
 }

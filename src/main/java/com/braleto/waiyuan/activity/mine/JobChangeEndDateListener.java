@@ -13,7 +13,7 @@ class JobChangeEndDateListener implements DatePickerDialog.OnDateSetListener {
 
     @Override
     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-        activity.startDate = year + "-" + activity.twoDigits(monthOfYear + 1) + "-" + activity.twoDigits(dayOfMonth);
+        activity.startDate = year + "-" + activity.formatTwoDigits(monthOfYear + 1) + "-" + activity.formatTwoDigits(dayOfMonth);
         activity.startDateView.setText(activity.startDate);
     }
 }

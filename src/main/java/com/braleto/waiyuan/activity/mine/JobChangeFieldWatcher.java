@@ -22,12 +22,12 @@ class JobChangeFieldWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if ((!StringUtils.isEmpty(s.toString())) && s.length() > 0) {
-            activity.loading = true;
-            if (activity.pendingLoad) {
+            activity.moneyChanged = true;
+            if (activity.contentChanged) {
                 activity.submitButton.setBackgroundResource(R.drawable.bg_btn_blue_press_selector);
             }
         } else {
-            activity.loading = false;
+            activity.moneyChanged = false;
             activity.submitButton.setBackgroundResource(R.drawable.bg_btn_gray_shape);
         }
     }

@@ -21,16 +21,16 @@ class JobChangeStatusWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if ((!StringUtils.isEmpty(s.toString())) && s.length() > 0) {
-            activity.pendingLoad = true;
+            activity.contentChanged = true;
             if (activity.newJobRequired) {
-                if (activity.loading) {
+                if (activity.moneyChanged) {
                     activity.submitButton.setBackgroundResource(R.drawable.bg_btn_blue_press_selector);
                 }
             } else {
                 activity.submitButton.setBackgroundResource(R.drawable.bg_btn_blue_press_selector);
             }
         } else {
-            activity.pendingLoad = false;
+            activity.contentChanged = false;
             activity.submitButton.setBackgroundResource(R.drawable.bg_btn_gray_shape);
         }
     }

@@ -27,9 +27,9 @@ class JobInfoCallback extends ResponseHandler {
         if (response.dataObject != null) {
             this.activity.job = new JobDetail().fromJson(response.dataObject);
 
-            // The right top-bar item is toggled only when isChangeJob equals "1".
+            // The right top-bar item is shown only when isChangeJob equals "1".
             if (activity.job.isChangeJob.equals("1")) {
-                activity.topBar.toggleVisibility(R.id.tv_right);
+                activity.topBar.showView(R.id.tv_right);
             }
 
             // job is assigned above before showJob runs, because showJob reads it.

@@ -44,7 +44,7 @@ public class MyScoreActivity extends BaseActivity {
     /**
      * Refills the adapter's own list in place, so the ListView keeps the same adapter.
      */
-    private void updateScores(List scores) {
+    void updateScores(List scores) {
         scoreAdapter.getItems().clear();
         scoreAdapter.getItems().addAll(scores);
         scoreAdapter.notifyDataSetChanged();

@@ -61,7 +61,7 @@ public class PracticeCompanyActivity extends BaseActivity {
      * Fills every view from one EnterpriseDetail. The address appears in both addressView and
      * addressLatText, and the five ratings come from the score fields.
      */
-    private void showCompany(EnterpriseDetail companyDetail) {
+    void showCompany(EnterpriseDetail companyDetail) {
         latitude = companyDetail.enpAddressLat;
         longitude = companyDetail.enpAddressLon;
         companyName = companyDetail.enpName;

@@ -37,7 +37,7 @@ class ScoreListCallback extends ResponseHandler {
                 for (int i = 0; i < jsonArray.length(); i++) {
                     scoreItems.add(new ScoreItem().parseFromJson(jsonArray.optJSONObject(i)));
                 }
-                this.activity.refreshList(scoreItems);
+                this.activity.updateScores(scoreItems);
             }
             // The total score is written whenever the reply succeeds, even with no list, as the
             // raw string without a suffix.

@@ -182,6 +182,8 @@ public class UserInfoTeacherActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
+		// Back from an editor: the mine tab (request 100) reloads its header on result 3000.
+		setResult(3000);
 	}
 
 	/**

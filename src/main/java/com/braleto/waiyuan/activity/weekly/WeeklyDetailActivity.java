@@ -108,12 +108,11 @@ public class WeeklyDetailActivity extends BaseActivity {
         } else {
             taskList = adapter.getItems();
             ItemGroup bc = new ItemGroup();
-            // The report dates travel in summary and code, and the summary text travels in title.
             // String concatenation turns a null date into "null".
-            bc.summary = "" + weeklyDetail.reportStartDate;
-            bc.code = "" + weeklyDetail.reportEndDate;
-            bc.items = tasks;
-            bc.title = etSummary.getText().toString();
+            bc.reportStartDate = "" + weeklyDetail.reportStartDate;
+            bc.reportEndDate = "" + weeklyDetail.reportEndDate;
+            bc.taskList = tasks;
+            bc.summary = etSummary.getText().toString();
             try {
                 ApiClient apiClient = new ApiClient();
                 // The false flag with weeklyId marks this as an existing report, unlike the write

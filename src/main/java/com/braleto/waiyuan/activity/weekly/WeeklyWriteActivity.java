@@ -88,10 +88,10 @@ public class WeeklyWriteActivity extends BaseActivity {
             ItemGroup bc = new ItemGroup();
             // The report range comes from the TASK_DATE extra. The startDate and endDate arguments
             // are passed separately to writeWeeklyTask.
-            bc.summary = taskDate.reportStartDate;
-            bc.code = taskDate.reportEndDate;
-            bc.items = taskList;
-            bc.title = etSummary.getText().toString();
+            bc.reportStartDate = taskDate.reportStartDate;
+            bc.reportEndDate = taskDate.reportEndDate;
+            bc.taskList = taskList;
+            bc.summary = etSummary.getText().toString();
 
             try {
                 ApiClient apiClient = new ApiClient();

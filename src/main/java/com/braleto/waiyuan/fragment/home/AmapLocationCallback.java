@@ -34,10 +34,10 @@ class AmapLocationCallback implements AMapLocationListener {
             Log.e(fragment.pageName, "doWhat ＝ " + requestType + "lat=" + location.getLatitude() + "long=" + location.getLongitude() + "address=" + location.getAddress() + "date=" + location.getTime());
             switch (requestType) {
                 case 1://签到
-                    fragment.studentSign(location.getAddress(), location.getLongitude(), location.getLatitude(), location.getTime());
+                    fragment.checkLocationAndSign(location.getAddress(), location.getLongitude(), location.getLatitude(), location.getTime());
                     break;
                 case 2:
-                    fragment.updateStudentSignView(true, "", location.getAddress(), "");
+                    fragment.showSignResultDialog(true, "", location.getAddress(), "");
                     break;
             }
         } else {

@@ -196,7 +196,7 @@ public class HomeStudentFragment extends BaseFragment {
 		signStatusCallback = new SignStatusCallback(this, context, true);
 	}
 
-	private void updateSignUi(UserInfo userInfo) {
+	void updateSignUi(UserInfo userInfo) {
 
 		if (userInfo.signStatus.equals("1")) {
 			tvHomeStudentSign.setText("已签到");
@@ -242,10 +242,10 @@ public class HomeStudentFragment extends BaseFragment {
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == 1000 && resultCode == 100001) {
-			new ApiClient().loadHomeData(context, uid, deviceToken, httpCallback);
+			new ApiClient().loginWithSession(context, uid, deviceToken, httpCallback);
 		}
 		if (requestCode == 100) {
-			new ApiClient().loadHomeData(context, uid, deviceToken, httpCallback);
+			new ApiClient().loginWithSession(context, uid, deviceToken, httpCallback);
 		}
 	}
 
@@ -308,7 +308,7 @@ public class HomeStudentFragment extends BaseFragment {
 		tvHomStudentSignAddress.setCompoundDrawables(drawable, null, null, null);
 	}
 
-	private void showSignResultDialog(boolean isSuccess, String totalDays, String todaySignTime, String todaySignAddress) {
+	void showSignResultDialog(boolean isSuccess, String totalDays, String todaySignTime, String todaySignAddress) {
 		if (signResultDialog == null) {
 			signResultDialog = new SignResultDialog(context, isSuccess, totalDays, todaySignTime, todaySignAddress);
 		}
@@ -322,7 +322,7 @@ public class HomeStudentFragment extends BaseFragment {
 	}
 
 
-	private void checkLocationAndSign(String address, Double longitude, Double latitude, long time) {
+	void checkLocationAndSign(String address, Double longitude, Double latitude, long time) {
 		signPending = false;
 
 		//未设置公司位置
@@ -361,7 +361,7 @@ public class HomeStudentFragment extends BaseFragment {
 	}
 
 	private void requestSign(String status, String address, String lon, String lat, String time) {
-		new ApiClient().sign(context, address, status, lon, lat, time, signStatusCallback);
+		new ApiClient().todaySignIn(context, address, status, lon, lat, time, signStatusCallback);
 	}
 
 	/**
@@ -373,7 +373,7 @@ public class HomeStudentFragment extends BaseFragment {
 		PrefUtils.save(context, "KEY_NICKNAME", userInfo.nickName);
 		PrefUtils.save(context, "KEY_HEAD_IMG_URL", userInfo.headImgUrl);
 		PrefUtils.save(context, "KEY_MOBILE", userInfo.phone);
-		PrefUtils.save(context, "KEY_DEVICE_TOKEN", userInfo.deviceToken);
+		PrefUtils.save(context, "KEY_DEVICE_TOKEN", userInfo.session);
 
 		PrefUtils.save(context, "KEY_ADDRESS_RANGE", userInfo.addressRange);
 		PrefUtils.save(context, "KEY_ADDRESS_COMPANY_LAT", userInfo.companyLatitude + "");

@@ -29,7 +29,7 @@ class PlanLoadCallback extends ResponseHandler {
             new UserInfo().saveTodayPlanStatus(this.fragment.context, PrefUtils.getLong(this.fragment.context, "KEY_PLAN_START_TIME", 0L), PrefUtils.getLong(this.fragment.context, "KEY_PLAN_END_TIME", 0L));
 
             this.fragment.saveUserInfo(this.fragment.userInfo);
-            this.fragment.updatePlanView(this.fragment.userInfo);
+            this.fragment.updateSignUi(this.fragment.userInfo);
         }
     }
 

@@ -31,7 +31,7 @@ class SignStatusCallback extends ResponseHandler {
             String signResult = response.dataObject.optString("attendanceResult");
             String accurateSignCount = response.dataObject.optString("signInCount");
 
-            this.fragment.updateStudentSignView(signResult.equals("1"), accurateSignCount, signAddress, jobAddress);
+            this.fragment.showSignResultDialog(signResult.equals("1"), accurateSignCount, signAddress, jobAddress);
 
             PrefUtils.save(this.fragment.context, "KEY_TODAY_SIGN_STATUS", signResult);
             PrefUtils.save(this.fragment.context, "KEY_TODAY_SIGN_ADDRESS", signAddress);

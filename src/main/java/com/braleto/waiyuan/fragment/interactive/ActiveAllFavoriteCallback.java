@@ -33,7 +33,7 @@ class ActiveAllFavoriteCallback extends ResponseHandler {
                     .parseInt(((Question) fragment.adapter.getItems().get(fragment.selectedPosition)).collectNum)
                     + 1) + "";
         }
-        fragment.updateListOnUiThread();
+        fragment.adapter.notifyDataSetChanged();
     }
 
     @Override

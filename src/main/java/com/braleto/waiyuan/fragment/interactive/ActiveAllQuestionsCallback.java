@@ -25,19 +25,14 @@ class ActiveAllQuestionsCallback extends ResponseHandler {
         if (response.dataObject != null) {
             JSONArray jsonarray = response.dataObject
                     .optJSONArray("questionList");
-            // A non-empty page replaces questions; each entry is parsed once for questions and
-            // again for the adapter's items.
+            // A non-empty page replaces questions; the runnable then copies it into the
+            // adapter.
             if (jsonarray != null && jsonarray.length() > 0) {
                 fragment.questions = new ArrayList();
                 for (int i = 0; i < jsonarray.length(); i++) {
                     fragment.questions.add((new Question())
                             .parseFromJson(jsonarray
                                     .optJSONObject(i)));
-                    fragment.adapter
-                            .getItems()
-                            .add((new Question())
-                                    .parseFromJson(jsonarray
-                                            .optJSONObject(i)));
 
                 }
 

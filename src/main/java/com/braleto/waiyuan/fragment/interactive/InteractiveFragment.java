@@ -64,7 +64,7 @@ public class InteractiveFragment extends BaseFragment {
      * @param index
      */
 
-    private void showTab(int index) {
+    void showTab(int index) {
         // index must be 0, 1 or 2. Any other value skips the styling but still indexes fragments
         // below and throws.
         switch (index) {

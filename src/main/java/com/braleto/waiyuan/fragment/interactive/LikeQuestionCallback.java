@@ -34,7 +34,7 @@ import com.braleto.waiyuan.model.Question;
             ((Question)fragment.questions.get(fragment.position)).collectNum = (new StringBuilder()).append("").append(1 + Integer.parseInt(((Question)fragment.questions.get(fragment.position)).collectNum)).toString();
         }
         // Redraws the list so the new state and count are shown.
-        fragment.updateListOnUiThread();
+        fragment.adapter.notifyDataSetChanged();
     }
 
     @Override

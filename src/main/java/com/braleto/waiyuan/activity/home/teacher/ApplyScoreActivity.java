@@ -42,7 +42,7 @@ public class ApplyScoreActivity extends BaseActivity {
     ScoreDialog scoreDialog;
     private ResponseHandler submitCallback;
 
-    private void bindPlanInfo(ScoreSummary info) {
+    void bindPlanInfo(ScoreSummary info) {
         tvWeekMinePlan.setText(info.planName);
         updateScoreList(info.scoreList);
 

@@ -20,10 +20,10 @@ class ApplyScoreConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         // Every confirm closes the dialog. Empty input stores nothing and keeps the current score.
         activity.scoreDialog.dismiss();
-        if (!StringUtils.isEmpty(activity.scoreDialog.getInputText())) {
-            ((ScoreItem2) activity.adapter.getItems().get(activity.selectedIndex)).score = activity.scoreDialog.getInputText();
+        if (!StringUtils.isEmpty(activity.scoreDialog.getScore())) {
+            ((ScoreItem2) activity.adapter.getItems().get(activity.selectedIndex)).score = activity.scoreDialog.getScore();
             activity.adapter.notifyDataSetChanged();
-            activity.scoreDialog.clear();
+            activity.scoreDialog.clearInput();
             // Runs after the score is written so the total includes the new value.
             activity.calculateTotalScore();
         }

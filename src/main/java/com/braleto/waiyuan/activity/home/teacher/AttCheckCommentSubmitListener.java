@@ -18,12 +18,12 @@ class AttCheckCommentSubmitListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// An empty comment keeps the dialog open and only shows a prompt.
-		if (StringUtils.isEmpty(activity.actionDialog.getInputText())) {
+		if (StringUtils.isEmpty(activity.actionDialog.getReason())) {
 			activity.showToast("请输入驳回评语");
 		} else {
 			// The text is read again after dismiss, so dismissing must not clear it.
 			activity.actionDialog.dismiss();
-			activity.approveAttendance(activity.selectedItem.exemptId, "0", activity.actionDialog.getInputText());
+			activity.approveAttendance(activity.selectedItem.exemptId, "0", activity.actionDialog.getReason());
 		}
 	}
 }

@@ -27,7 +27,7 @@ class PracticeApplyListCallback extends ResponseHandler {
 		super.onSuccess(response);
 		activity.finishRefresh(activity.listApply);
 		// The list is replaced on every success; with no dataObject it stays empty and
-		// updateApplyList is not called.
+		// refreshApplyAdapter is not called.
 		activity.applyList = new ArrayList<>();
 		if (response.dataObject != null) {
 			JSONArray arr = response.dataObject.optJSONArray("getPracticeAppList");
@@ -36,9 +36,9 @@ class PracticeApplyListCallback extends ResponseHandler {
 				for (int i = 0; i < arr.length(); i++)
 					activity.applyList.add(new StudentInfo2().fromJson(arr.optJSONObject(i)));
 			}
-			else if (!activity.isRefreshing)
+			else if (!activity.applyRefreshing)
 				activity.noMoreData = true;
-			activity.updateApplyList();
+			activity.refreshApplyAdapter();
 		}
 	}
 

@@ -27,19 +27,19 @@ class PracticeChangeListCallback extends ResponseHandler {
 		super.onSuccess(response);
 		activity.finishRefresh(activity.listChange);
 		// The list is replaced on every success; with no dataObject it stays empty and
-		// updateChangeList is not called.
+		// refreshChangeAdapter is not called.
 		activity.changeList = new ArrayList<>();
 		if (response.dataObject != null) {
 			JSONArray arr = response.dataObject.optJSONArray("getPracticeAppChangeList");
-			// An empty or absent array sets changeNoMoreData only when isChangeRefreshing is
+			// An empty or absent array sets changeLoaded only when changeRefreshing is
 			// false.
 			if (arr != null && arr.length() > 0) {
 				for (int i = 0; i < arr.length(); i++)
 					activity.changeList.add(new ChangeApplyInfo().fromJson(arr.optJSONObject(i)));
 			}
-			else if (!activity.isChangeRefreshing)
-				activity.changeNoMoreData = true;
-			activity.updateChangeList();
+			else if (!activity.changeRefreshing)
+				activity.changeLoaded = true;
+			activity.refreshChangeAdapter();
 		}
 	}
 

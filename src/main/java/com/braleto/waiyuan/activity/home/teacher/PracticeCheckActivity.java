@@ -104,13 +104,13 @@ public class PracticeCheckActivity extends BaseActivity {
     protected boolean changeRefreshing = false;
 
     @Override
-    protected void startRefresh() {
+    public void startRefresh() {
         resetApplyPage();
         resetChangePage();
     }
 
     @Override
-    protected void loadNextPage() {
+    public void loadNextPage() {
         nextApplyPage();
         nextChangePage();
     }
@@ -135,10 +135,10 @@ public class PracticeCheckActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        topBar.setText(R.id.tv_title, "实习审批");
+        topBar.setTextById(R.id.tv_title, "实习审批");
         topBar.showView(R.id.iv_left);
 
-        topBar.setOnClickListener(R.id.iv_left, new PracticeCheckBackListener(this));
+        topBar.setViewClickListener(R.id.iv_left, new PracticeCheckBackListener(this));
 
         listApply.setOnLoadMoreListenter(new PracticeCheckRefreshListener(this));
         listApply.setOnRefreshListener(new PracticeRefreshListener(this));
@@ -312,20 +312,20 @@ public class PracticeCheckActivity extends BaseActivity {
 
     public void onPlanSelected(PlanInfo info) {
         if (currentTab == 0){
-            applyPlanId = info.id;
+            applyPlanId = info.planId;
             // The page is reset before loadCurrentTab, so the new filter starts at page 1 and
             // replaces the rows.
             resetApplyPage();
-            applyPlanName = info.name;
+            applyPlanName = info.planName;
         }
 
         if (currentTab == 1){
-            changePlanId = info.id;
+            changePlanId = info.planId;
             resetChangePage();
-            changePlanName = info.name;
+            changePlanName = info.planName;
         }
 
-        tvStudentPlanChoose.setText(info.name);
+        tvStudentPlanChoose.setText(info.planName);
         loadCurrentTab();
         // Must come after the plan id update so classes are requested for the newly chosen plan.
         loadClasses();
@@ -334,18 +334,18 @@ public class PracticeCheckActivity extends BaseActivity {
     public void onClassSelected(ClassInfo info) {
 
         if (currentTab == 0){
-            applyClassId = info.id;
+            applyClassId = info.classId;
             resetApplyPage();
-            applyClassName = info.name;
+            applyClassName = info.className;
         }
 
         if (currentTab == 1){
-            changeClassId = info.id;
+            changeClassId = info.classId;
             resetChangePage();
-            changeClassName = info.name;
+            changeClassName = info.className;
         }
 
-        tvStudentClassChoose.setText(info.name);
+        tvStudentClassChoose.setText(info.className);
         loadCurrentTab();
     }
 
@@ -372,7 +372,7 @@ public class PracticeCheckActivity extends BaseActivity {
         // Both approve and reject set this field, so it holds the last application acted on.
         changeInfo = info;
         // Status "1" with an empty reason approves; rejection goes through rejectDialog instead.
-        passOrRejectChange(info.id, "1", "");
+        passOrRejectChange(info.changeAppId, "1", "");
     }
 
     public void showRejectDialog(ChangeApplyInfo info){

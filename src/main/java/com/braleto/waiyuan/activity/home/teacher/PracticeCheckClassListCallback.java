@@ -29,7 +29,7 @@ class PracticeCheckClassListCallback extends ResponseHandler {
 
 		if (res.dataObject != null) {
 			// Replaced whenever dataObject is present. With no classes it stays empty, and
-			// classChooser keeps its previous instance.
+			// classDialog keeps its previous instance.
 			activity.classList = new ArrayList<>();
 			JSONArray classes = res.dataObject.optJSONArray("classList");
 			if (null != classes && 0 < classes.length()) {
@@ -40,7 +40,7 @@ class PracticeCheckClassListCallback extends ResponseHandler {
 					activity.classList.add(new ClassInfo().parseFromJson(classes.optJSONObject(i)));
 				}
 
-				activity.classChooser = new CheckSelectDialog(activity.context, activity.classList, activity);
+				activity.classDialog = new CheckSelectDialog(activity.context, activity.classList, activity);
 			}
 		}
 	}

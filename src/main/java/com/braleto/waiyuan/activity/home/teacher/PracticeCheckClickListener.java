@@ -17,12 +17,12 @@ class PracticeCheckClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		if (StringUtils.isBlank(activity.commentDialog.getText()))
+		if (StringUtils.isBlank(activity.rejectDialog.getReason()))
 			activity.showToast("请输入驳回评语");
 		else {
-			activity.commentDialog.dismiss();
+			activity.rejectDialog.dismiss();
 			// The rejection is submitted with "0" and the dialog text.
-			activity.submitCheck(activity.selectedItem.id, "0", activity.commentDialog.getText());
+			activity.passOrRejectChange(activity.changeInfo.changeAppId, "0", activity.rejectDialog.getReason());
 		}
 	}
 }

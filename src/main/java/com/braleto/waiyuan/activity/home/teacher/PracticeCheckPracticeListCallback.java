@@ -29,7 +29,7 @@ class PracticeCheckPracticeListCallback extends ResponseHandler {
 
 		if (res.dataObject != null) {
 			// Replaced whenever dataObject is present. With no plans it stays empty, and
-			// planChooser keeps whatever it held before.
+			// planDialog keeps whatever it held before.
 			activity.planList = new ArrayList<>();
 			JSONArray plans = res.dataObject.optJSONArray("priacticeList");
 			if (null != plans && 0 < plans.length()) {
@@ -40,7 +40,7 @@ class PracticeCheckPracticeListCallback extends ResponseHandler {
 					activity.planList.add(new PlanInfo().fromJson(plans.optJSONObject(i)));
 				}
 
-				activity.planChooser = new ListSelectDialog(activity.context, activity.planList, activity);
+				activity.planDialog = new ListSelectDialog(activity.context, activity.planList, activity);
 			}
 		}
 	}

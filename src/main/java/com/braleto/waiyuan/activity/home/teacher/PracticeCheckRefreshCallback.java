@@ -24,10 +24,10 @@ class PracticeCheckRefreshCallback extends ResponseHandler {
 		// Reload only when res.success is set. Otherwise nothing further happens here beyond the
 		// base handler.
 		if (res.success) {
-			// Called before loadList, the same order the other check screens use to reload their
+			// Called before loadLists, the same order the other check screens use to reload their
 			// lists.
 			activity.startRefresh();
-			activity.loadList();
+			activity.loadLists();
 		}
 	}
 

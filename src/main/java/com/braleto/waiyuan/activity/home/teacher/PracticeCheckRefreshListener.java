@@ -19,7 +19,7 @@ class PracticeCheckRefreshListener implements OnPromptActionListener {
 		// sends no request.
 		if (!activity.noMoreData) {
 			activity.loadNextPage();
-			activity.loadList();
+			activity.loadLists();
 		} else {
 			activity.listApply.onLoadMoreComplete();
 		}

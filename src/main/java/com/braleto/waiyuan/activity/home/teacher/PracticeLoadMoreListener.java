@@ -12,9 +12,9 @@ class PracticeLoadMoreListener implements OnPromptActionListener  {
   public void onAction() {
       // The page advances only while more pages exist. On the last page no request is sent and the
       // list shows its no-more state.
-      if (!activity.isLastPage){
-          activity.nextPage();
-          activity.loadData();
+      if (!activity.changeLoaded){
+          activity.nextChangePage();
+          activity.loadCurrentTab();
         }else {
           activity.listChange.onLoadMoreComplete();
       }

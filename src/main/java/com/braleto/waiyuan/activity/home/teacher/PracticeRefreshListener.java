@@ -9,12 +9,12 @@ class PracticeRefreshListener implements OnPromptCancelListener  {
   }
 
   /**
-   * Refresh hook: resetPage must precede loadData so the request uses the reset page.
+   * Refresh hook: resetApplyPage must precede loadCurrentTab so the request uses the reset page.
    */
   @Override
   public void onCancel() {
-      activity.resetPage();
-      activity.loadData();
+      activity.resetApplyPage();
+      activity.loadCurrentTab();
   }
 
 }

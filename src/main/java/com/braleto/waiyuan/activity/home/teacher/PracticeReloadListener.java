@@ -9,12 +9,12 @@ class PracticeReloadListener implements OnPromptCancelListener  {
   }
 
   /**
-   * resetForReload runs before loadData so the reload starts from the reset state.
+   * resetChangePage runs before loadCurrentTab so the reload starts from the reset state.
    */
   @Override
   public void onCancel() {
-      activity.resetForReload();
-      activity.loadData();
+      activity.resetChangePage();
+      activity.loadCurrentTab();
   }
 
 }

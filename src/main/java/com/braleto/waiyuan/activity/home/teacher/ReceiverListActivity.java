@@ -34,15 +34,15 @@ public class ReceiverListActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        topBar.setText(R.id.tv_title, "选择收信人");
-        topBar.setText(R.id.tv_right, "保存");
-        topBar.setTextColor(R.id.tv_right, Color.parseColor("#00a8ff"));
+        topBar.setTextById(R.id.tv_title, "选择收信人");
+        topBar.setTextById(R.id.tv_right, "保存");
+        topBar.setTextColorById(R.id.tv_right, Color.parseColor("#00a8ff"));
 
         topBar.showView(R.id.iv_left);
         topBar.showView(R.id.tv_right);
 
-        topBar.setOnClickListener(R.id.iv_left, new ReceiverListCloseListener(this));
-        topBar.setOnClickListener(R.id.tv_right, new ReceiverListConfirmListener(this));
+        topBar.setViewClickListener(R.id.iv_left, new ReceiverListCloseListener(this));
+        topBar.setViewClickListener(R.id.tv_right, new ReceiverListConfirmListener(this));
 
         list.setOnLoadMoreListenter(new ReceiverListRefreshListener(this));
         list.setOnRefreshListener(new ReceiverListLoadMoreListener(this));

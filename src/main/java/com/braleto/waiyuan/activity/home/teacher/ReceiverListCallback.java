@@ -27,7 +27,7 @@ class ReceiverListCallback extends ResponseHandler {
 		super.onSuccess(response);
 		activity.finishRefresh(activity.list);
 		// The list is replaced on every success; with no dataObject it stays empty and
-		// updateReceiverList is not called.
+		// refreshAdapter is not called.
 		activity.receiverList = new ArrayList<>();
 		if (response.dataObject != null) {
 			JSONArray arr = response.dataObject.optJSONArray("receiverList");
@@ -39,7 +39,7 @@ class ReceiverListCallback extends ResponseHandler {
 			}
 			else if (!activity.isRefreshing)
 				activity.noMoreData = true;
-			activity.updateReceiverList();
+			activity.refreshAdapter();
 		}
 	}
 

@@ -18,9 +18,9 @@ class ReceiverListConfirmListener implements TopBarCallback {
 	public void onTopBarClick(View view) {
 		// Result 7001 and the "check_student_list" extra are set only when a selection exists;
 		// otherwise the activity finishes with no result.
-		if (activity.getSelectedStudents() != null) {
+		if (activity.getCheckedStudents() != null) {
 			Intent data = new Intent();
-			data.putExtra("check_student_list", (Serializable) activity.getSelectedStudents());
+			data.putExtra("check_student_list", (Serializable) activity.getCheckedStudents());
 			activity.setResult(7001, data);
 		}
 		activity.finish();

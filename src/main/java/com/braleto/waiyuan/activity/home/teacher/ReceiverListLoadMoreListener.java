@@ -13,6 +13,6 @@ class ReceiverListLoadMoreListener implements OnPromptCancelListener {
 	public void onCancel() {
 		// startRefresh runs before the request, so the load is treated as a refresh.
 		activity.startRefresh();
-		activity.loadReceiverList();
+		activity.loadReceivers();
 	}
 }

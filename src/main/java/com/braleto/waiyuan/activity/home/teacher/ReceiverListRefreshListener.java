@@ -15,7 +15,7 @@ class ReceiverListRefreshListener implements OnPromptActionListener {
 		// list.onLoadMoreComplete().
 		if (!activity.noMoreData) {
 			activity.loadNextPage();
-			activity.loadReceiverList();
+			activity.loadReceivers();
 		}
 		else
 			activity.list.onLoadMoreComplete();

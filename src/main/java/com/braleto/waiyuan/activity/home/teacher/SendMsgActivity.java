@@ -92,12 +92,7 @@ public class SendMsgActivity extends BaseActivity {
     protected void initViews() {
         topBar.setTextById(R.id.tv_title, "发送消息");
         topBar.showView(R.id.iv_left);
-        topBar.setViewClickListener(R.id.iv_left, new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        topBar.setViewClickListener(R.id.iv_left, new SendMsgBackListener(this));
     }
 
     @Override

@@ -98,14 +98,9 @@ public class SummaryCheckActivity extends BaseActivity {
     public void initViews() {
         topBar.setTextById(R.id.tv_title, "实习总结");
         topBar.showView(R.id.iv_left);
-        topBar.setViewClickListener(R.id.iv_left, new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        listAttCheck.setOnLoadMoreListenter(new SummaryCheckLoadMoreListener(this));
-        listAttCheck.setOnRefreshListener(new SummaryCheckRefreshListener(this));
+        topBar.setViewClickListener(R.id.iv_left, new SummaryCheckBackListener(this));
+        listAttCheck.setOnLoadMoreListenter(new SummaryCheckRefreshListener(this));
+        listAttCheck.setOnRefreshListener(new SummaryCheckLoadMoreListener(this));
         tvAttCheckStatusChoose.setText(status.equals("1") ? "已批阅" : "未批阅");
         listAttCheck.setOnItemClickListener(new SummaryCheckItemClickListener(this));
     }

@@ -99,15 +99,9 @@ public class WeeklyCheckActivity extends BaseActivity {
     public void initViews() {
         topBar.setTextById(R.id.tv_title, "周报批阅");
         topBar.showView(R.id.iv_left);
-        topBar.setViewClickListener(R.id.iv_left, new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-
-        });
-        listAttCheck.setOnLoadMoreListenter(new WeeklyCheckLoadMoreListener(this));
-        listAttCheck.setOnRefreshListener(new WeeklyCheckRefreshListener(this));
+        topBar.setViewClickListener(R.id.iv_left, new WeeklyCheckBackListener(this));
+        listAttCheck.setOnLoadMoreListenter(new WeeklyCheckRefreshListener(this));
+        listAttCheck.setOnRefreshListener(new WeeklyCheckLoadMoreListener(this));
         tvAttCheckStatusChoose.setText(status.equals("1") ? "已批阅" : "未批阅");
         listAttCheck.setOnItemClickListener(new WeeklyCheckItemClickListener(this));
     }

@@ -23,17 +23,17 @@ class ApplyPlanClassLoadCallback extends ResponseHandler {
     public void onSuccess(ApiResponse apiResponse) {
         super.onSuccess(apiResponse);
         if (apiResponse.dataObject != null) {
-            // pendingItems is rebuilt on every response. If classList is missing or empty, no
+            // classOptions is rebuilt on every response. If classList is missing or empty, no
             // dialog is created or shown.
-            this.activity.pendingItems = new ArrayList<>();
+            this.activity.classOptions = new ArrayList<>();
             JSONArray classList = apiResponse.dataObject.optJSONArray("classList");
             if (classList != null && classList.length() > 0) {
                 for (int i = 0; i < classList.length(); i++) {
-                    this.activity.pendingItems.add(new ClassInfo().parseFromJson(classList.optJSONObject(i)));
+                    this.activity.classOptions.add(new ClassInfo().parseFromJson(classList.optJSONObject(i)));
                 }
                 // Unlike the grade picker, this dialog is shown as soon as the classes load. The
                 // activity is its callback.
-                this.activity.loadingDialog = new CheckSelectDialog(this.activity.context, this.activity.pendingItems, this.activity);
+                this.activity.loadingDialog = new CheckSelectDialog(this.activity.context, this.activity.classOptions, this.activity);
                 this.activity.loadingDialog.show();
             }
         }

@@ -73,7 +73,7 @@ public class ApplyPlanReviewActivity extends BaseActivity {
         // The department is read from preferences, not from the plan, so it shows whatever
         // department was last saved under KEY_DEP_NAME.
         tvReviewPlanDep.setText("实习院系：" + PrefUtils.getString(context, "KEY_DEP_NAME"));
-        tvReviewPlanGrade.setText("实习年级：" + plan.enterprise.name);
+        tvReviewPlanGrade.setText("实习年级：" + plan.enterprise.gradeName);
         //拼接班级名称，每行一个
         StringBuilder sb = new StringBuilder();
         // Class names are joined with "\n" and no trailing newline. For example, ["A", "B"] gives
@@ -93,8 +93,8 @@ public class ApplyPlanReviewActivity extends BaseActivity {
         // example, workChecked true with workPercent 30 gives "签到考勤：30%".
         tvReviewPlanWork.setText("签到考勤：" + (plan.supervisor.workChecked ? (plan.supervisor.workPercent + "%") : "0%"));
         tvReviewPlanWeekly.setText("周报情况：" + (plan.supervisor.weeklyChecked ? (plan.supervisor.weeklyPercent + "%") : "0%"));
-        tvReviewPlanCompany.setText("企业评价：" + (plan.supervisor.companyChecked ? (plan.supervisor.companyPercent + "%") : "0%"));
-        tvReviewPlanSummary.setText("总结报告：" + (plan.supervisor.summaryChecked ? (plan.supervisor.summaryPercent + "%") : "0%"));
+        tvReviewPlanCompany.setText("企业评价：" + (plan.supervisor.appChecked ? (plan.supervisor.appPercent + "%") : "0%"));
+        tvReviewPlanSummary.setText("总结报告：" + (plan.supervisor.sumChecked ? (plan.supervisor.sumPercent + "%") : "0%"));
         tvReviewPlanContent.setText(plan.practiceType);
         showTasks();
         // pushPlan passes this field to the API call, so it has to be set here before a submit

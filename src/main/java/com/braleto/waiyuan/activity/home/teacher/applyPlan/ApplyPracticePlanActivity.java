@@ -103,9 +103,9 @@ public class ApplyPracticePlanActivity extends BaseActivity {
 	@Override
 	protected void initViews() {
 		// 顶部
-		this.topBar.setText(R.id.tv_title, "发布实习计划");
+		this.topBar.setTextById(R.id.tv_title, "发布实习计划");
 		this.topBar.showView(R.id.iv_left);
-		this.topBar.setClickListener(R.id.iv_left, new ApplyPracticePlanBackNavListener(this));
+		this.topBar.setViewClickListener(R.id.iv_left, new ApplyPracticePlanBackNavListener(this));
 		// 回调
 		this.startDateListener = new ApplyPlanStartDateSetListener(this);
 		this.endDateListener = new ApplyPlanEndDateSetListener(this);
@@ -242,7 +242,7 @@ public class ApplyPracticePlanActivity extends BaseActivity {
 		//实习计划名称
 		res.name = this.planName;
 		//实习计划年级（id和name）
-		res.grade = new Grade(this.gradeId, this.tvApplyPlanGrade.getText().toString());
+		res.enterprise = new Grade(this.gradeId, this.tvApplyPlanGrade.getText().toString());
 		//实习计划班级集合
 		res.classes = this.selectedClasses;
 		//实习开始计划时间
@@ -250,11 +250,11 @@ public class ApplyPracticePlanActivity extends BaseActivity {
 		//实习结束计划时间
 		res.endTime = this.endTime;
 		//显示时间段
-		res.period = this.startDate + " ~ " + this.endDate;
+		res.startDate = this.startDate + " ~ " + this.endDate;
 		//实习计划类型
-		res.type = this.planType;
+		res.endDate = this.planType;
 		//自定义实习类型
-		res.customType = this.customPlanType;
+		res.description = this.customPlanType;
 		return res;
 	}
 
@@ -272,7 +272,7 @@ public class ApplyPracticePlanActivity extends BaseActivity {
 		if (this.selectedClasses.size() > 0) {
 			for (int i = 0; i < this.selectedClasses.size(); i++) {
 				// 已存在则不再添加
-				if (((ClassInfo) this.selectedClasses.get(i)).id.equals(clsInfo.id)) {
+				if (((ClassInfo) this.selectedClasses.get(i)).classId.equals(clsInfo.classId)) {
 					return;
 				}
 			}
@@ -297,7 +297,7 @@ public class ApplyPracticePlanActivity extends BaseActivity {
 			View mView = LayoutInflater.from(this.context).inflate(R.layout.item_apply_plan_class, null);
 			TextView tvPlanClassName = (TextView) mView.findViewById(R.id.tvPlanClassName);
 			ImageView ivPlanClassDelete = (ImageView) mView.findViewById(R.id.ivPlanClassDelete);
-			tvPlanClassName.setText(info.name);
+			tvPlanClassName.setText(info.className);
 			// 设置删除监听
 			ivPlanClassDelete.setOnClickListener(new ApplyPlanClassItemClickListener(ApplyPracticePlanActivity.this, info));
 			// 放入容器
@@ -344,8 +344,8 @@ public class ApplyPracticePlanActivity extends BaseActivity {
 	 * @param grade
 	 */
 	public void setGrade(Grade grade) {
-		this.gradeId = grade.id;
-		this.tvApplyPlanGrade.setText(grade.name + "级");
+		this.gradeId = grade.gradeId;
+		this.tvApplyPlanGrade.setText(grade.gradeName + "级");
 	}
 
 	/**
@@ -366,7 +366,7 @@ public class ApplyPracticePlanActivity extends BaseActivity {
 	 * 选中实习计划类型
 	 */
 	public void selectPlanType(String typeJson) {
-		this.tvApplyPlanType.setText(new PracticePlan().getTypeName(typeJson));
+		this.tvApplyPlanType.setText(new PracticePlan().practiceTypeName(typeJson));
 		this.planType = typeJson;
 		// Type "4" shows the custom type input. Any other type hides it and clears the text, so an
 		// earlier custom entry is not submitted.

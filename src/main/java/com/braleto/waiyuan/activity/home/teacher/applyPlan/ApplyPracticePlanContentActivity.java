@@ -30,9 +30,9 @@ public class ApplyPracticePlanContentActivity extends BaseActivity {
 
 	@Override
 	protected void initViews() {
-		this.topBar.setText(R.id.tv_title, "实习计划说明");
+		this.topBar.setTextById(R.id.tv_title, "实习计划说明");
 		this.topBar.showView(R.id.iv_left);
-		this.topBar.setClickListener(R.id.iv_left, new ApplyPracticeContentBackListener(this));
+		this.topBar.setViewClickListener(R.id.iv_left, new ApplyPracticeContentBackListener(this));
 	}
 
 	@Override
@@ -58,7 +58,7 @@ public class ApplyPracticePlanContentActivity extends BaseActivity {
 		// Requires a PUSH_PLAN_MODEL extra; the model from the previous screen gets this content
 		// added.
 		PracticePlan res = (PracticePlan) this.getIntent().getSerializableExtra("PUSH_PLAN_MODEL");
-		res.content = this.planContent;
+		res.practiceType = this.planContent;
 		return res;
 	}
 

@@ -111,12 +111,7 @@ public class ApplyPracticePlanScoreActivity extends BaseActivity {
     protected void initViews() {
         topBar.setTextById(R.id.tv_title, "成绩组成");
         topBar.showView(R.id.iv_left);
-        topBar.setViewClickListener(R.id.iv_left, new View.OnClickListener() {//返回按钮
-            @Override
-            public void onClick(View v) {
-                onBackPressed();
-            }
-        });
+        topBar.setViewClickListener(R.id.iv_left, new ApplyPracticeScoreBackListener(this));//返回按钮
     }
 
 

@@ -52,12 +52,7 @@ public class ApplyPracticePlanTaskActivity extends BaseActivity{
     protected void initViews() {
         topBar.setTextById(R.id.tv_title, "发布任务");
         topBar.showView(R.id.iv_left);
-        topBar.setViewClickListener(R.id.iv_left, new View.OnClickListener() {//返回按钮
-            @Override
-            public void onClick(View v) {
-                onBackPressed();
-            }
-        });
+        topBar.setViewClickListener(R.id.iv_left, new ApplyPracticePlanTaskBackListener(this));//返回按钮
     }
 
     /**

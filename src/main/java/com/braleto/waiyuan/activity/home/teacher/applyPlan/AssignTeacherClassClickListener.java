@@ -24,7 +24,7 @@ class AssignTeacherClassClickListener implements View.OnClickListener {
     // The activity's classId field is sent as depId, and the chosen class's own classId is sent as
     // classId. The result returns under request code 1000.
     Intent intent = new Intent(activity.context, ChooseStudentActivity.class);
-    intent.putExtra("KEY_PLAN_ID", activity.planId8);
+    intent.putExtra("KEY_PLAN_ID", activity.planId);
     intent.putExtra("classId", classInfo.classId);
     intent.putExtra("depId", activity.classId);
     activity.startActivityForResult(intent, 1000);

@@ -31,7 +31,7 @@ class ChooseTeacherDepartmentLoadCallback extends ResponseHandler {
         // 1. Two server entries give a list of three.
         activity.departments.add(0, new Department("0", "所有院系", false));
         for (int i = 0; i < jsonArray.length(); i++) {
-          activity.departments.add(new Department().fromJson(jsonArray.optJSONObject(i)));
+          activity.departments.add(new Department().parseFromJson(jsonArray.optJSONObject(i)));
         }
         activity.depDialog = new TeacherChooseDialog(activity.context, activity.departments, activity);
       }

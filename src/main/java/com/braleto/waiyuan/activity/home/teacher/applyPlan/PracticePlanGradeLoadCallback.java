@@ -31,7 +31,7 @@ class PracticePlanGradeLoadCallback extends ResponseHandler {
         // server grades give three entries.
         activity.gradeList.add(0, new Grade("0", "全部", false));
         for (int i = 0; i < jsonArray.length(); i++) {
-          activity.gradeList.add(new Grade().fromJson(jsonArray.optJSONObject(i)));
+          activity.gradeList.add(new Grade().parseFromJson(jsonArray.optJSONObject(i)));
         }
         activity.gradeDialog = new PracticePlanChooseDialog(activity.context, activity.gradeList, activity);
       }

@@ -1,0 +1,139 @@
+package com.braleto.waiyuan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import apiserver.ApiServer;
+
+import com.braleto.waiyuan.activity.LoginActivity;
+import com.braleto.waiyuan.util.PrefUtils;
+
+import java.util.concurrent.Callable;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Base of the job tests: the API server stand-in runs in this JVM, the app's address setting points
+ * at it, and each test starts from the launcher (LoginActivity) the way the app joins its screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    public static final String STUDENT = "13800000001";
+    public static final String TEACHER = "13800000002";
+    public static final String PASSWORD = "123456";
+
+    protected static ApiServer server;
+    private static int port;
+
+    @Before
+    public void startServer() {
+        System.setProperty("apiserver.quiet", "true");
+        // The app reads its address once, so every test's fresh server takes the first one's port.
+        if (server != null) {
+            server.stop();
+        }
+        server = ApiServer.start(port);
+        port = server.port();
+        System.setProperty("waiyuan.api", "http://127.0.0.1:" + port + "/");
+        System.setProperty("waiyuan.portal", "http://127.0.0.1:" + port + "/");
+    }
+
+    /** Runs the main looper until the condition holds: requests answer from a background thread. */
+    public static void waitFor(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 15000;
+        try {
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (condition.call()) {
+                    return;
+                }
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        fail("timed out");
+    }
+
+    /** Waits for the app to start an activity of the given class, then creates it from that intent. */
+    public static <T extends Activity> T next(final Class<T> type) {
+        final Intent[] started = new Intent[1];
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                Intent intent;
+                while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                    if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                        started[0] = intent;
+                        return true;
+                    }
+                }
+                return false;
+            }
+        });
+        return Robolectric.buildActivity(type, started[0]).setup().get();
+    }
+
+    /** Starts an activity directly with the given intent (for screens opened with extras). */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        intent.setClass(RuntimeEnvironment.getApplication(), type);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The launcher, past the first-run guide. */
+    public static LoginActivity launch() {
+        PrefUtils.save(RuntimeEnvironment.getApplication(), "isFirst", true);
+        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    /** Logs in through the login screen; returns the login screen (the next screen is then started). */
+    public static LoginActivity login(String mobile, String password, boolean teacher) {
+        LoginActivity login = launch();
+        if (teacher) {
+            login.findViewById(R.id.llLoginTypeTeacher).performClick();
+        }
+        type(login, R.id.etLoginPhone, mobile);
+        type(login, R.id.etLoginPassCode, password);
+        login.findViewById(R.id.tvLogin).performClick();
+        return login;
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull(view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for a toast with the given text. */
+    public static void toast(final String expected) {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return expected.equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        assertEquals(expected, ShadowToast.getTextOfLatestToast());
+    }
+}
