@@ -162,6 +162,34 @@ final class RoutesTeacher {
         return row;
     }
 
+    /**
+     * The rest of a passed job change request (RoutesMine's changeJob, changeType "0"/"2": the new
+     * enterprise, job and dates in the new* keys; "3": the practice is cancelled).
+     */
+    static void applyJobChange(Store store, JSONObject change) {
+        JSONObject app = store.find("applications", "appId", change.optString("appId"));
+        JSONObject enp = store.find("enterprises", "enpId", change.optString("newEnterpriseId"));
+        if (app == null) {
+            return;
+        }
+        if ("3".equals(change.optString("changeType"))) {
+            ApiServer.put(app, "checkStatus", "3");
+        } else if (enp != null) {
+            ApiServer.put(app, "enterpriseId", enp.optString("enpId"));
+            ApiServer.put(app, "jobName", change.optString("newJobName"));
+            ApiServer.put(app, "startDate", Store.num(change, "newStartDate"));
+            ApiServer.put(app, "endDate", Store.num(change, "newEndDate"));
+            ApiServer.put(app, "province", enp.optString("province"));
+            ApiServer.put(app, "city", enp.optString("city"));
+            ApiServer.put(app, "address", enp.optString("address"));
+            ApiServer.put(app, "addresslon", enp.optString("enpAddresslon"));
+            ApiServer.put(app, "addresslat", enp.optString("enpAddresslat"));
+            if (!change.optString("salary").isEmpty()) {
+                ApiServer.put(app, "salary", change.optString("salary"));
+            }
+        }
+    }
+
     static void register(ApiServer s) {
         // -> {priacticeList:[PlanInfo]}: the user's plans (a teacher's: assigned or of the department)
         s.route("commonUtil.app#getAllPracticePlanByDataAuth", new Route() {
@@ -436,9 +464,12 @@ final class RoutesTeacher {
                     ApiServer.put(o, "enpName", app == null ? "" : r.store.name("enterprises", "enpId", app.optString("enterpriseId"), "enterpriseName"));
                     ApiServer.put(o, "jobName", app == null ? "" : app.optString("jobName"));
                     ApiServer.put(o, "oldStartAndEndTime", startAndEnd(Store.num(c, "oldStartDate"), Store.num(c, "oldEndDate")));
-                    ApiServer.put(o, "newStartAndEndTime", startAndEnd(Store.num(c, "startDate"), Store.num(c, "endDate")));
+                    JSONObject enp = r.store.find("enterprises", "enpId", c.optString("newEnterpriseId"));
+                    ApiServer.put(o, "newStartAndEndTime", enp != null
+                            ? startAndEnd(Store.num(c, "newStartDate"), Store.num(c, "newEndDate"))
+                            : startAndEnd(Store.num(c, "startDate"), Store.num(c, "endDate")));
                     ApiServer.put(o, "oldJobAddress", c.optString("oldAddress"));
-                    ApiServer.put(o, "newJobAddress", Store.appAddress(c));
+                    ApiServer.put(o, "newJobAddress", Store.appAddress(enp != null ? enp : c));
                     out.add(o);
                 }
                 return Req.list(out, "getPracticeAppChangeList");
@@ -457,8 +488,8 @@ final class RoutesTeacher {
                     ApiServer.put(c, "auditStatus", "1");
                     ApiServer.put(c, "auditReason", r.p("changeReason"));
                     RoutesPractice.applyChange(r.store, c);
-                    r.store.sendMessage(c.optString("uid"), r.uid(), "实习变更申请已通过",
-                            "实习时间变更为" + startAndEnd(Store.num(c, "startDate"), Store.num(c, "endDate")) + "。", "1");
+                    applyJobChange(r.store, c);
+                    r.store.sendMessage(c.optString("uid"), r.uid(), "实习变更申请已通过", "你的实习变更申请已审核通过。", "1");
                 } else {
                     String reason = r.need("changeReason", "驳回评语");
                     ApiServer.put(c, "auditStatus", "2");

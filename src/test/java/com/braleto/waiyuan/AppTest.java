@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -94,8 +96,16 @@ public abstract class AppTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** The host's part: an installed package carries a signing certificate, which the login screen logs. */
+    public static void install() {
+        PackageInfo info = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
+        info.signatures = new Signature[] { new Signature("30820122300d") };
+    }
+
     /** The launcher, past the first-run guide. */
     public static LoginActivity launch() {
+        install();
         PrefUtils.save(RuntimeEnvironment.getApplication(), "isFirst", true);
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
     }

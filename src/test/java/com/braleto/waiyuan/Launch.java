@@ -20,6 +20,7 @@ public class Launch {
 
     @Test
     public void open() {
+        AppTest.install();
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         System.out.println("Screen: " + activity.getClass().getSimpleName());
         print(activity.getWindow().getDecorView());

@@ -23,6 +23,7 @@ class ViewDetailListener implements android.view.View.OnClickListener
 		Intent intent =new Intent(holder.adapter.context,WebViewTeacherActivity.class);
 		intent.putExtra("title","实习详情");
 		intent.putExtra("params","&appId="+item.appId);
+		intent.putExtra("appId",item.appId);
 		intent.putExtra("webViewType",2);
 		// Started from the shared static activity, not the adapter's context, so the result with
 		// request code 100 goes to the activity that last built an adapter.

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import com.braleto.waiyuan.R;
 
 /**
- * Broadcast receiver that moves the red dot between the top bar and the popup window.
+ * Broadcast receiver that shows or hides the top bar red dot and sets the popup window flag to match.
  */
 public class RedDotReceiver extends BroadcastReceiver {
     final MineFragment fragment;

@@ -53,7 +53,7 @@ public class PracticeRecordActivity extends BaseActivity {
 
 	/**
 	 * The checks run in order, and the first one that fails shows its own prompt: school binding,
-	 * check status "1" or "3", an app id with a plan id other than "0", then practice status 5 or
+	 * check status "1" or "3", a plan id other than "" and "0", then practice status 5 or
 	 * 6. Only after all of them pass does KEY_JOB_RED_STATUS decide: "0" shows a toast, and any
 	 * other value opens ApplyPracticeActivity with request code 1000.
 	 */
@@ -66,7 +66,7 @@ public class PracticeRecordActivity extends BaseActivity {
 		else if(PrefUtils.getString(context, "KEY_REG_CHECK_STATUS").equals("3")){
 			schoolPopup.show();
 		}
-		else if(StringUtils.isEmpty(appId) || planId.equals("0")){
+		else if(StringUtils.isEmpty(planId) || planId.equals("0")){
 			recordPopup.show();
 		}
 		else if(practiceStatus == 5){

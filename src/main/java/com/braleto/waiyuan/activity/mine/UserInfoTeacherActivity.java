@@ -141,38 +141,38 @@ public class UserInfoTeacherActivity extends BaseActivity {
 			case R.id.rlUserInfoMajor://编辑专业
 				Intent intent8 = new Intent(context, EditUserIinfoActivity.class);
 				intent8.putExtra("type", "111");
-				intent8.putExtra("content", tvUserInfoWeChat.getText().toString());
+				intent8.putExtra("content", tvUserInfoMajor.getText().toString());
 				startActivityForResult(intent8, 3000);
 				break;
 			case R.id.rlUserInfoEducational://学历
 				Intent intent9 = new Intent(context, EditUserIinfoActivity.class);
 				intent9.putExtra("type", "222");
-				intent9.putExtra("content", tvUserInfoWeChat.getText().toString());
+				intent9.putExtra("content", tvUserInfoEducational.getText().toString());
 				startActivityForResult(intent9, 3000);
 				break;
 
 			case R.id.rlUserInfoGrade://年级
 				Intent intent10 = new Intent(context, EditUserIinfoActivity.class);
 				intent10.putExtra("type", "333");
-				intent10.putExtra("content", tvUserInfoWeChat.getText().toString());
+				intent10.putExtra("content", tvUserInfoGrade.getText().toString());
 				startActivityForResult(intent10, 3000);
 				break;
 			case R.id.rlUserInfoGradeClass://班级
 				Intent intent11 = new Intent(context, EditUserIinfoActivity.class);
 				intent11.putExtra("type", "444");
-				intent11.putExtra("content", tvUserInfoWeChat.getText().toString());
+				intent11.putExtra("content", tvUserInfoGradeClass.getText().toString());
 				startActivityForResult(intent11, 3000);
 				break;
 			case R.id.rlUserInfoPosition://职位
 				Intent intent12 = new Intent(context, EditUserIinfoActivity.class);
 				intent12.putExtra("type", "555");
-				intent12.putExtra("content", tvUserInfoWeChat.getText().toString());
+				intent12.putExtra("content", tvUserInfoPosition.getText().toString());
 				startActivityForResult(intent12, 3000);
 				break;
 			case R.id.rlUserInfoTeachingLife://教龄
 				Intent intent13 = new Intent(context, EditUserIinfoActivity.class);
 				intent13.putExtra("type", "666");
-				intent13.putExtra("content", tvUserInfoWeChat.getText().toString());
+				intent13.putExtra("content", tvUserInfoTeachingLife.getText().toString());
 				startActivityForResult(intent13, 3000);
 				break;
 			default: break;
