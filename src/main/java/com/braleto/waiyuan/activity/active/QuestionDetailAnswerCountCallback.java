@@ -23,14 +23,12 @@ class QuestionDetailAnswerCountCallback extends ResponseHandler {
 	@Override
 	public void onSuccess(ApiResponse response) {
 		super.onSuccess(response);
-		activity.answers.get(activity.replyIndex).praiseNum = (Integer
+		activity.answerAdapter.getItems().get(activity.replyIndex).praiseNum = (Integer
 				.parseInt(activity.answerAdapter.getItems()
 						.get(activity.replyIndex).praiseNum) + 1)
 				+ "";
-		// isRefreshing makes the update task replace the adapter rows instead of appending them
-		// again.
-		activity.isRefreshing = true;
-		activity.onAnswersLoaded();
+		// The row is changed in place, so a redraw shows the new count on any loaded page.
+		activity.answerAdapter.notifyDataSetChanged();
 	}
 
 	@Override

@@ -26,7 +26,7 @@ class LogoutClickListener implements View.OnClickListener {
         PrefUtils.save(this.activity.context, "KEY_MOBILE", mobile);
         // The location upload service is both cancelled through ServiceUtils and stopped with
         // stopService on logout.
-        ServiceUtils.cancelService(this.activity.context, UploadLocService.class, "com.yourcareer.youshixi.service.UploadLocService");
+        ServiceUtils.cancelService(this.activity.context, UploadLocService.class, "com.braleto.waiyuan.service.UploadLocService");
         this.activity.stopService(new Intent(this.activity.context, UploadLocService.class));
         Intent intent = new Intent();
         intent.putExtra("close", "close");

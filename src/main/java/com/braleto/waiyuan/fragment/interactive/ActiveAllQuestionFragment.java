@@ -127,16 +127,16 @@ public class ActiveAllQuestionFragment extends BaseFragment implements View
      * @param questionId
      */
     public void resetQuestionLike(String questionId) {
-        // questions must already be loaded. Only the first entry with this id is changed, and
-        // collectNum must be a decimal integer, so "3" becomes "2".
-        for (int i = 0; i < questions.size(); i++) {
-            if (((Question) (questions.get(i))).questionId.equals
+        // Only the first shown entry with this id is changed, and collectNum must be a decimal
+        // integer, so "3" becomes "2".
+        for (int i = 0; i < adapter.getItems().size(); i++) {
+            if (((Question) (adapter.getItems().get(i))).questionId.equals
                     (questionId)) {
-                ((Question) (questions.get(i))).isMyCollect = "0";
-                ((Question) (questions.get(i))).collectNum = (Integer
-                        .parseInt(((Question) (questions.get(i))).collectNum)
+                ((Question) (adapter.getItems().get(i))).isMyCollect = "0";
+                ((Question) (adapter.getItems().get(i))).collectNum = (Integer
+                        .parseInt(((Question) (adapter.getItems().get(i))).collectNum)
                         - 1) + "";
-                updateListOnUiThread();
+                adapter.notifyDataSetChanged();
                 break;
             }
         }
@@ -164,16 +164,14 @@ public class ActiveAllQuestionFragment extends BaseFragment implements View
                 return;
             }
             String questionId = data.getExtras().getString("questionId");
-            for (int i = 0; i < questions.size(); i++) {
-                if (((Question) (questions.get(i))).questionId.equals
+            for (int i = 0; i < adapter.getItems().size(); i++) {
+                if (((Question) (adapter.getItems().get(i))).questionId.equals
                         (questionId)) {
-                    questions.remove(i);
+                    adapter.getItems().remove(i);
                 }
             }
-            // With refreshing set, the runnable rebuilds the adapter from questions, so the
-            // removed entry is no longer shown.
-            refreshing = true;
-            updateListOnUiThread();
+            // The entry is removed from the shown rows in place, whatever page it came from.
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -65,7 +65,7 @@ public class ActiveMyFavoriteFragment extends BaseFragment {
     }
 
     /**
-     * Index into questions of the item being unfavorited; the remove callback reads it when the
+     * Adapter index of the item being unfavorited; the remove callback reads it when the
      * response arrives.
      */
     int position = 0;

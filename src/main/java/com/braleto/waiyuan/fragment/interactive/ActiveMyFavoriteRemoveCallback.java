@@ -12,14 +12,13 @@ class ActiveMyFavoriteRemoveCallback extends ResponseHandler {
     @Override
     public void onSuccess(ApiResponse response) {
         super.onSuccess(response);
-        // The id is read before removal, because position indexes questions and would point at the
-        // next item afterwards. parentFragment must have been set by onTabSelected.
+        // The id is read before removal, because position indexes the adapter's items and would
+        // point at the next item afterwards. parentFragment must have been set by onTabSelected.
         fragment.parentFragment.markQuestionUnfavorited((
-                (Question) fragment.questions.get(fragment.position)).questionId);
-        fragment.questions.remove(fragment.position);
-        // With refreshing set, the runnable rebuilds the adapter without the removed item.
-        fragment.refreshing = true;
-        fragment.updateListOnUiThread();
+                (Question) fragment.adapter.getItems().get(fragment.position)).questionId);
+        fragment.adapter.getItems().remove(fragment.position);
+        // The row is removed from the shown list in place, whatever page it came from.
+        fragment.adapter.notifyDataSetChanged();
     }
 
     @Override

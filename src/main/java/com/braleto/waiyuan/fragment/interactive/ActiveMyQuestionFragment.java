@@ -105,16 +105,14 @@ public class ActiveMyQuestionFragment extends BaseFragment {
                 return;
             }
             String questionId = data.getExtras().getString("questionId");
-            for (int i = 0; i < questions.size(); i++) {
-                if (((Question) (questions.get(i))).questionId.equals
+            for (int i = 0; i < adapter.getItems().size(); i++) {
+                if (((Question) (adapter.getItems().get(i))).questionId.equals
                         (questionId)) {
-                    questions.remove(i);
+                    adapter.getItems().remove(i);
                 }
             }
-            // With refreshing set, the runnable clears the adapter before adding questions back,
-            // so removed entries disappear.
-            refreshing = true;
-            updateListOnUiThread();
+            // The entry is removed from the shown rows in place, whatever page it came from.
+            adapter.notifyDataSetChanged();
         }
     }
 

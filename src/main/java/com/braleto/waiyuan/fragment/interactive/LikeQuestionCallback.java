@@ -24,14 +24,14 @@ import com.braleto.waiyuan.model.Question;
         // count drops by one; any other value becomes "1" and the count rises by one. For example,
         // "1" with count "5" gives "0" and "4". collectNum must be a decimal integer, or parseInt
         // throws.
-        if (((Question)fragment.questions.get(fragment.position)).isMyCollect.equals("1"))
+        if (((Question)fragment.adapter.getItems().get(fragment.position)).isMyCollect.equals("1"))
         {
-            ((Question)fragment.questions.get(fragment.position)).isMyCollect = "0";
-            ((Question)fragment.questions.get(fragment.position)).collectNum = (new StringBuilder()).append("").append(-1 + Integer.parseInt(((Question)fragment.questions.get(fragment.position)).collectNum)).toString();
+            ((Question)fragment.adapter.getItems().get(fragment.position)).isMyCollect = "0";
+            ((Question)fragment.adapter.getItems().get(fragment.position)).collectNum = (new StringBuilder()).append("").append(-1 + Integer.parseInt(((Question)fragment.adapter.getItems().get(fragment.position)).collectNum)).toString();
         } else
         {
-            ((Question)fragment.questions.get(fragment.position)).isMyCollect = "1";
-            ((Question)fragment.questions.get(fragment.position)).collectNum = (new StringBuilder()).append("").append(1 + Integer.parseInt(((Question)fragment.questions.get(fragment.position)).collectNum)).toString();
+            ((Question)fragment.adapter.getItems().get(fragment.position)).isMyCollect = "1";
+            ((Question)fragment.adapter.getItems().get(fragment.position)).collectNum = (new StringBuilder()).append("").append(1 + Integer.parseInt(((Question)fragment.adapter.getItems().get(fragment.position)).collectNum)).toString();
         }
         // Redraws the list so the new state and count are shown.
         fragment.adapter.notifyDataSetChanged();
