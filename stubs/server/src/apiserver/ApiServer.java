@@ -15,7 +15,7 @@
  *
  * ---- Adding routes ----------------------------------------------------------------------------------
  * Put them in a class apiserver.Routes<Area> (one file per area) with  static void register(ApiServer s).
- * Every Routes*.class beside this class is found and registered at start (sorted by name); no list to edit.
+ * Add a call of its register to the ApiServer constructor.
  * Keys are "<path>#<actionMethod>", e.g. "login.app#login". Registering a key twice throws at start.
  *
  *   s.route("foo.app#bar", new Route() {          // needs a valid session; r.user is the "users" row
@@ -65,36 +65,24 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Enumeration;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
 
 public class ApiServer {
 
     public static final int PAGE_SIZE = 10;
-
-    /** Route classes of the core, used when the class folder can't be listed. */
-    private static final String[] KNOWN_ROUTES = {
-            "RoutesAccount", "RoutesAttendance", "RoutesCommon", "RoutesMessage", "RoutesPages",
-            "RoutesPractice", "RoutesReview", "RoutesSummary", "RoutesWeekly"
-    };
 
     final Store store;
     private final Map<String, Route> routes = new TreeMap<String, Route>();
@@ -106,20 +94,19 @@ public class ApiServer {
     public ApiServer(Store store) {
         this.store = store;
         this.quiet = Boolean.getBoolean("apiserver.quiet");
-        for (String name : routeClassNames()) {
-            try {
-                Class<?> c = Class.forName("apiserver." + name, true, ApiServer.class.getClassLoader());
-                Method m = c.getDeclaredMethod("register", ApiServer.class);
-                m.setAccessible(true);
-                m.invoke(null, this);
-            } catch (ClassNotFoundException e) {
-                // a known name that is not there
-            } catch (NoSuchMethodException e) {
-                // a Routes* class without register(ApiServer): not a route class
-            } catch (Exception e) {
-                throw new IllegalStateException("registering " + name + ": " + e.getCause(), e);
-            }
-        }
+        RoutesAccount.register(this);
+        RoutesAttendance.register(this);
+        RoutesCommon.register(this);
+        RoutesMessage.register(this);
+        RoutesMine.register(this);
+        RoutesPages.register(this);
+        RoutesPlan.register(this);
+        RoutesPractice.register(this);
+        RoutesQuestion.register(this);
+        RoutesReview.register(this);
+        RoutesSummary.register(this);
+        RoutesTeacher.register(this);
+        RoutesWeekly.register(this);
     }
 
     /** Starts a server on 127.0.0.1:port (0 = a free port), state from the seed file. */
@@ -446,48 +433,6 @@ public class ApiServer {
             return i;
         }
         return -1;
-    }
-
-    // ---- finding the Routes* classes ---------------------------------------------------------------
-
-    private static List<String> routeClassNames() {
-        List<String> names = new ArrayList<String>();
-        try {
-            URL self = ApiServer.class.getResource("ApiServer.class");
-            if (self != null && "file".equals(self.getProtocol())) {
-                File dir = new File(self.toURI()).getParentFile();
-                String[] list = dir.list();
-                if (list != null) {
-                    for (String f : list) {
-                        if (f.startsWith("Routes") && f.endsWith(".class") && f.indexOf('$') < 0) {
-                            names.add(f.substring(0, f.length() - ".class".length()));
-                        }
-                    }
-                }
-            } else if (self != null && "jar".equals(self.getProtocol())) {
-                String file = self.getPath();
-                file = file.substring("file:".length(), file.indexOf("!/"));
-                JarFile jar = new JarFile(URLDecoder.decode(file, "UTF-8"));
-                try {
-                    Enumeration<JarEntry> entries = jar.entries();
-                    while (entries.hasMoreElements()) {
-                        String e = entries.nextElement().getName();
-                        if (e.startsWith("apiserver/Routes") && e.endsWith(".class") && e.indexOf('$') < 0) {
-                            names.add(e.substring("apiserver/".length(), e.length() - ".class".length()));
-                        }
-                    }
-                } finally {
-                    jar.close();
-                }
-            }
-        } catch (Exception e) {
-            System.err.println("apiserver: cannot list route classes (" + e + "), using the known ones");
-        }
-        if (names.isEmpty()) {
-            Collections.addAll(names, KNOWN_ROUTES);
-        }
-        Collections.sort(names);
-        return names;
     }
 
     /** Shared JSON builder shortcut used by the routes: put without the checked exception. */
