@@ -68,15 +68,16 @@ final class RoutesWeekly {
         return w;
     }
 
-    /** The report's tasks as the app's WeeklyTask keys. */
+    /** The report's tasks as the detail screen reads them: the task's text in taskTitle, what was written in taskContent. */
     static JSONArray taskJson(Store store, JSONObject w) {
         JSONArray out = new JSONArray();
         JSONArray tasks = w.optJSONArray("tasks");
         for (int i = 0; tasks != null && i < tasks.length(); i++) {
             JSONObject t = tasks.optJSONObject(i);
-            JSONObject o = Store.pick(t, "taskId", "taskContent", "taskComplete");
-            String title = taskTitle(store, w.optString("planId"), t.optString("taskId"));
-            ApiServer.put(o, "taskTitle", title.isEmpty() ? t.optString("taskContent") : title);
+            JSONObject o = Store.pick(t, "taskId", "taskComplete");
+            ApiServer.put(o, "taskContent", t.optString("taskComplete"));
+            String title = t.optString("taskContent");
+            ApiServer.put(o, "taskTitle", title.isEmpty() ? taskTitle(store, w.optString("planId"), t.optString("taskId")) : title);
             out.put(o);
         }
         return out;
@@ -127,7 +128,8 @@ final class RoutesWeekly {
         });
 
         // reportStartDate, reportEndDate (ms) -> {stuTaskList:[{taskId, taskContent, taskTitle,
-        // taskComplete}]}: the plan's tasks, with what the week's report already says about them
+        // taskComplete}]}: the plan's tasks (text in taskContent), with what the week's report already
+        // wrote about them (taskComplete)
         s.route("weeklyReport.app#getMyTask", new Route() {
             public Object handle(Req r) throws Fail {
                 long start = Store.millis(r.need("reportStartDate", "周报日期"), -1);
@@ -148,11 +150,10 @@ final class RoutesWeekly {
                     JSONObject o = new JSONObject();
                     ApiServer.put(o, "taskId", t.optString("taskId"));
                     ApiServer.put(o, "taskTitle", t.optString("taskContent"));
-                    ApiServer.put(o, "taskContent", "");
-                    ApiServer.put(o, "taskComplete", "0");
+                    ApiServer.put(o, "taskContent", t.optString("taskContent"));
+                    ApiServer.put(o, "taskComplete", "");
                     for (int j = 0; written != null && j < written.length(); j++) {
                         if (t.optString("taskId").equals(written.optJSONObject(j).optString("taskId"))) {
-                            ApiServer.put(o, "taskContent", written.optJSONObject(j).optString("taskContent"));
                             ApiServer.put(o, "taskComplete", written.optJSONObject(j).optString("taskComplete"));
                         }
                     }
@@ -172,18 +173,22 @@ final class RoutesWeekly {
         });
 
         // reportStartDate, reportEndDate (ms), summary, subStatus ("1" submit, else draft), weeklyId (empty
-        // = new), img1..img3 (file, base64 or URL), stuTaskList ([{taskId, taskContent, taskComplete}])
+        // = new), img1..img3 (file, base64 or URL), stuTaskList ([{taskId, taskContent, taskComplete}]: a new
+        // report sends the task's text and what was written; a change (the detail screen) sends what was
+        // written in taskContent, in the order of the detail's tasks)
         s.route("weeklyReport.app#writeTask", new Route() {
             public Object handle(Req r) throws Fail {
                 r.needStudent();
                 String summary = r.need("summary", "实习小结");
                 JSONObject w;
+                JSONArray before = null;
                 String weeklyId = r.p("weeklyId").trim();
                 if (!weeklyId.isEmpty() && !"0".equals(weeklyId) && r.store.find("weeklies", "weeklyId", weeklyId) != null) {
                     w = report(r, "weeklyId");
                     if ("1".equals(w.optString("schTeaStatus"))) {
                         throw new Fail("周报已批阅，不能修改");
                     }
+                    before = w.optJSONArray("tasks");
                 } else {
                     long start = Store.millis(r.need("reportStartDate", "周报日期"), -1);
                     if (start < 0) {
@@ -224,7 +229,14 @@ final class RoutesWeekly {
                 JSONArray sent = r.jsonArray("stuTaskList");
                 for (int i = 0; i < sent.length(); i++) {
                     if (sent.optJSONObject(i) != null) {
-                        tasks.put(Store.pick(sent.optJSONObject(i), "taskId", "taskContent", "taskComplete"));
+                        JSONObject t = Store.pick(sent.optJSONObject(i), "taskId", "taskContent", "taskComplete");
+                        if (before != null) {
+                            JSONObject old = before.optJSONObject(i);
+                            ApiServer.put(t, "taskComplete", t.optString("taskContent"));
+                            ApiServer.put(t, "taskContent", old != null ? old.optString("taskContent")
+                                    : taskTitle(r.store, w.optString("planId"), t.optString("taskId")));
+                        }
+                        tasks.put(t);
                     }
                 }
                 ApiServer.put(w, "tasks", tasks);
