@@ -363,7 +363,7 @@ final class RoutesPages {
                 for (int i = 0; i < tasks.length(); i++) {
                     JSONObject t = tasks.optJSONObject(i);
                     b.append(Html.row("任务" + (i + 1), t.optString("taskTitle")
-                            + "：" + t.optString("taskContent") + ("1".equals(t.optString("taskComplete")) ? "（已完成）" : "")));
+                            + "：" + t.optString("taskContent")));
                 }
                 b.append(Html.row("实习小结", w.optString("summary")));
                 for (String img : new String[]{"img1", "img2", "img3"}) {

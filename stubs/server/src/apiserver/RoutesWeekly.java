@@ -120,7 +120,8 @@ final class RoutesWeekly {
                     ApiServer.put(o, "weekStartAndEndtime", Store.fmt(start, "MM月dd日") + "-" + Store.fmt(end, "MM月dd日"));
                     ApiServer.put(o, "reportStartDate", String.valueOf(start));
                     ApiServer.put(o, "reportEndDate", String.valueOf(end));
-                    ApiServer.put(o, "status", w == null ? "未填写" : statusInfo(w));
+                    // the app takes "已提交" and "已保存" (a draft) as weeks already written
+                    ApiServer.put(o, "status", w == null ? "未填写" : "1".equals(w.optString("subStatus")) ? "已提交" : "已保存");
                     weeks.put(o);
                 }
                 return ApiServer.put(new JSONObject(), "weekList", weeks);

@@ -23,7 +23,7 @@
 //          coming day), exemptReason, exemptContent, submitTime, checkStatus ("0" pending, "1" passed,
 //          "2" rejected), checkReason
 //   weeklies: weeklyId, uid, planId, appId, reportStartDate, reportEndDate (ms), summary, subStatus ("0"
-//          draft, "1" submitted), img1..img3, tasks [{taskId, taskContent, taskComplete}], createTime,
+//          draft, "1" submitted), img1..img3, tasks [{taskId, taskContent (the task), taskComplete (what was written)}], createTime,
 //          updateTime, schTeaStatus ("0" not reviewed, "1" reviewed), schTeaRemark, enpTeaStatus, enpTeaRemark
 //   summaries: summId, uid, planId, theme, enpIntroduction, jobIntroduction, practiceProcess, suggest,
 //          content, status ("0" draft, "1" submitted, "2" reviewed, "3" rejected), teacherEvaluate, subTime
