@@ -43,7 +43,11 @@ public abstract class AppTest {
     private static int port;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
+        // ButterKnife turns clicks off until the main looper runs again; a test's looper may end before that.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         System.setProperty("apiserver.quiet", "true");
         // The app reads its address once, so every test's fresh server takes the first one's port.
         if (server != null) {

@@ -8,19 +8,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
-
 import com.braleto.waiyuan.AppTest;
 import com.braleto.waiyuan.R;
+import com.braleto.waiyuan.activity.common.PhotoUploadWeeklyActivity;
 import com.braleto.waiyuan.fragment.MainActivity;
 import com.braleto.waiyuan.model.MonthReport;
 import com.braleto.waiyuan.model.PlanInfo;
 import com.braleto.waiyuan.model.WeeklyReport;
+import com.braleto.waiyuan.util.ByteArrayFileSaver;
 import com.braleto.waiyuan.util.PrefUtils;
 
 import java.util.List;
@@ -132,6 +134,14 @@ public class WeeklyTest extends AppTest {
         assertEquals(2, tasks.getCount());
         ((EditText) row(tasks, 0).findViewById(R.id.etWeeklyWriteTask)).setText("搭建好了开发环境");
         if (refusals) {
+            click(write, R.id.iv1);
+            Intent photo = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(PhotoUploadWeeklyActivity.class.getName(), photo.getComponent().getClassName());
+            // What the photo screen hands back: the encoded picture and its saved file.
+            byte[] png = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 13, 'I', 'H', 'D', 'R'};
+            shadowOf(write).receiveResult(photo, 101, new Intent().putExtra("data", ByteArrayFileSaver.encode(png))
+                    .putExtra("nativePath", "/tmp/weekly.png"));
+            assertEquals(View.VISIBLE, write.findViewById(R.id.ivDelete1).getVisibility());
             click(write, R.id.tvWeeklyWriteTaskSubmit);
             toast("实习小结不能为空！");
             assertNull(stored());
@@ -160,6 +170,7 @@ public class WeeklyTest extends AppTest {
         assertEquals("熟悉企业开发流程与规范", tasks.optJSONObject(0).optString("taskContent"));
         assertEquals("搭建好了开发环境", tasks.optJSONObject(0).optString("taskComplete"));
         assertEquals("整理会议纪要", tasks.optJSONObject(1).optString("taskContent"));
+        assertTrue(w.optString("img1").contains("upload/"));
         // Newest week first.
         assertEquals("草稿", status(main, 0));
 
@@ -204,7 +215,7 @@ public class WeeklyTest extends AppTest {
                 return "已提交".equals(status(main, 0));
             }
         });
-        JSONObject w = server.store().where("weeklies", "uid", "1", "subStatus", "1").get(0);
+        JSONObject w = server.store().where("weeklies", "uid", "1", "schTeaStatus", "0").get(0);
         assertEquals("本周完成环境搭建与规范学习", w.optString("summary"));
         assertEquals("熟悉企业开发流程与规范", w.optJSONArray("tasks").optJSONObject(0).optString("taskContent"));
         assertEquals("环境已可用", w.optJSONArray("tasks").optJSONObject(0).optString("taskComplete"));
