@@ -110,7 +110,7 @@ public class Req {
             return url("upload/" + store.saveUpload(file.name, file.contentType, file.data));
         }
         String v = p(field).trim();
-        if (v.isEmpty() || v.startsWith("http://") || v.startsWith("https://") || v.startsWith("/")) {
+        if (v.isEmpty() || v.startsWith("http://") || v.startsWith("https://") || (v.startsWith("/") && !v.startsWith("/9j/"))) {
             return v;
         }
         String data = v;

@@ -93,8 +93,8 @@ final class RoutesPractice {
         }
         String[] point = change.optString("map").split(",");
         if (point.length == 2) {
-            ApiServer.put(app, "addresslon", point[0].trim());
-            ApiServer.put(app, "addresslat", point[1].trim());
+            ApiServer.put(app, "addresslat", point[0].trim());
+            ApiServer.put(app, "addresslon", point[1].trim());
         }
     }
 
@@ -109,7 +109,7 @@ final class RoutesPractice {
         });
 
         // page -> {prejobEducationList:[{educationId, title, content, readTime, schId, proId, proName,
-        // readStatus ("已读"/"未读")}]}; reading is the detail page (RoutesPages)
+        // readStatus ("已完成"/"未完成", what the app compares)}]}; reading is the detail page (RoutesPages)
         s.route("preJobEducation.app#getPreJobEducationList", new Route() {
             public Object handle(Req r) {
                 List<JSONObject> rows = r.store.educationsFor(r.user);
@@ -119,7 +119,7 @@ final class RoutesPractice {
                     JSONObject o = Store.pick(e, "educationId", "title", "content", "schId", "proId");
                     ApiServer.put(o, "proName", r.store.name("professions", "proId", e.optString("proId"), "proName"));
                     List<JSONObject> read = r.store.where("educationReads", "uid", r.uid(), "educationId", e.optString("educationId"));
-                    ApiServer.put(o, "readStatus", read.isEmpty() ? "未读" : "已读");
+                    ApiServer.put(o, "readStatus", read.isEmpty() ? "未完成" : "已完成");
                     ApiServer.put(o, "readTime", read.isEmpty() ? "" : Store.fmt(Store.num(read.get(0), "readTime"), "yyyy-MM-dd HH:mm"));
                     out.add(o);
                 }
@@ -227,7 +227,7 @@ final class RoutesPractice {
             }
         });
 
-        // startDate, endDate (ms), changeReason, province, city, address, map ("lon,lat"): a change
+        // startDate, endDate (ms), changeReason, province, city, address, map ("lat,lon", the app's LatLonPoint.toString()): a change
         // request of the running practice, waiting for the teacher
         s.route("practiceApp.app#changeCurrentPracticeDateSave", new Route() {
             public Object handle(Req r) throws Fail {

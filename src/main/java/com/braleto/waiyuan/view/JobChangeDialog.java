@@ -3,13 +3,16 @@ package com.braleto.waiyuan.view;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.braleto.waiyuan.R;
 import com.braleto.waiyuan.adapter.RegionAdapter;
 import com.braleto.waiyuan.activity.mine.JobChangeActivity;
+import com.braleto.waiyuan.model.Enterprise;
 
 import java.util.List;
 
@@ -64,6 +67,15 @@ public class JobChangeDialog extends Dialog {
             listView.setAdapter(adapter);
             refreshAdapter();
         }
+        // A tap marks that company as the one selected, which the confirm button hands on.
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                for (int i = 0; i < adapter.getItems().size(); i++) {
+                    ((Enterprise) adapter.getItems().get(i)).selected = i == position;
+                }
+            }
+        });
     }
 
     public void refreshAdapter() {

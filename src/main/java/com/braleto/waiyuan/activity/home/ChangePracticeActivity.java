@@ -69,7 +69,7 @@ public class ChangePracticeActivity extends BaseActivity implements GeocodeSearc
     String endDateText;
     /**
      * Hold yyyy-MM-dd strings. They start equal to the loaded dates and track picker choices;
-     * pendingEndDate is the end date that gets submitted.
+     * they are the dates that get submitted.
      */
     String pendingStartDate;
     String pendingEndDate;
@@ -244,11 +244,11 @@ public class ChangePracticeActivity extends BaseActivity implements GeocodeSearc
     }
 
     /**
-     * The end date goes out as millis parsed from pendingEndDate. The detail is read from the
-     * field again rather than from addressDetail.
+     * The dates go out as millis parsed from pendingStartDate and pendingEndDate. The detail is
+     * read from the field again rather than from addressDetail.
      */
     private void submitChange() {
-        new ApiClient().changeCurrentPracticeDateSave(context, "" + minEndTime, "" + DateUtils.parseDate(pendingEndDate),
+        new ApiClient().changeCurrentPracticeDateSave(context, "" + DateUtils.parseDate(pendingStartDate), "" + DateUtils.parseDate(pendingEndDate),
                 etChangePracticeReason.getText().toString(), province, city, etChangePracticeAddressDetail.getText().toString(),addressPoint, requestCallback2);
     }
 

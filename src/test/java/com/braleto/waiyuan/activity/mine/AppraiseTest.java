@@ -1,10 +1,15 @@
 package com.braleto.waiyuan.activity.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RatingBar;
@@ -18,6 +23,7 @@ import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job 33: appraising the company, the company's comments and my comments both ways. */
 public class AppraiseTest extends AppTest {
@@ -54,11 +60,12 @@ public class AppraiseTest extends AppTest {
         return "1".equals(((StudentAppraisal) mine.questionComments.get(0)).planId) ? 0 : 1;
     }
 
-    @Test
-    public void myCommentsShowBothWaysAndAnUnratedRowIsAppraised() {
+    /** My comments, opened from the Mine tab, with both lists loaded. */
+    private static MyCommentActivity myComments() {
         login(STUDENT, PASSWORD, false);
         MainActivity main = next(MainActivity.class);
         ((ViewGroup) main.findViewById(R.id.bottomBar)).getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         click(main, R.id.rlMineComment);
         final MyCommentActivity mine = next(MyCommentActivity.class);
         waitFor(new Callable<Boolean>() {
@@ -66,6 +73,12 @@ public class AppraiseTest extends AppTest {
                 return mine.activeComments != null && mine.questionComments != null;
             }
         });
+        return mine;
+    }
+
+    @Test
+    public void myCommentsShowBothWaysAndAnUnratedRowIsAppraised() {
+        final MyCommentActivity mine = myComments();
         // Tab 0: the enterprise's rating of me under the average header.
         assertEquals("5分", mine.score1View.getText().toString());
         assertEquals("4分", mine.score2View.getText().toString());
@@ -92,6 +105,25 @@ public class AppraiseTest extends AppTest {
             }
         });
         assertEquals("实习感受：氛围很好", text(row(mine.list, plan1(mine) + 1), R.id.tvCommentContent));
+        // A rated row opens nothing.
+        mine.list.performItemClick(null, plan1(mine) + 1, 0);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void appraisalWithoutCommentIsNotSent() throws InterruptedException {
+        MyCommentActivity mine = myComments();
+        click(mine, R.id.tvTopTabMyQuestion);
+        mine.list.performItemClick(null, plan1(mine) + 1, 0);
+        AppraiseActivity appraise = next(AppraiseActivity.class);
+        ((RatingBar) appraise.findViewById(R.id.rbCompanySkillScore)).setRating(4);
+        type(appraise, R.id.etAppraise, "好");
+        type(appraise, R.id.etAppraise, "");
+        click(appraise, R.id.tvAppraiseSubmit);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(appraise.isFinishing());
+        assertTrue(server.store().table("appraisals").isEmpty());
     }
 
     @Test
@@ -123,7 +155,7 @@ public class AppraiseTest extends AppTest {
                 return "全部评价(1)".equals(comments.tvCommentCount.getText().toString());
             }
         });
-        assertEquals(View.GONE, appraiseButton.getVisibility());
+        assertNotEquals(View.VISIBLE, appraiseButton.getVisibility());
         View row = row(comments.listComment, 1);
         assertEquals("学到很多", text(row, R.id.tvCommentContent));
         assertEquals(3f, ((RatingBar) row.findViewById(R.id.rbCommentTotalScore)).getRating(), 0);

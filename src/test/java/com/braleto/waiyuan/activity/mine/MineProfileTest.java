@@ -186,6 +186,7 @@ public class MineProfileTest extends AppTest {
         click(info, R.id.rlUserInfoHouseAddress);
         EditUserIinfoActivity address = next(EditUserIinfoActivity.class);
         type(address, R.id.etEditUserArea, "");
+        type(address, R.id.etEditUserAddress, "长江路5号");
         click(address, R.id.tvEditUserInfoSubmit);
         toast("请选择省市地区");
         assertEquals("320102200405010011", me().optString("identification"));
@@ -236,24 +237,31 @@ public class MineProfileTest extends AppTest {
     }
 
     @Test
-    public void feedbackNeedsTextAndSendsScreenshots() {
+    public void feedbackNeedsTextAndSendsUpToThreeScreenshots() {
         click(mine(), R.id.rlMineFeedback);
         FeedbackActivity feedback = next(FeedbackActivity.class);
         click(feedback, R.id.tvFeedbackSubmit);
         toast("请简要描述你的问题和意见");
 
+        // Each screenshot fills the next free slot; a fourth is refused.
+        ImageView[] slots = {feedback.imageView1, feedback.imageView2, feedback.imageView3};
+        for (ImageView slot : slots) {
+            click(feedback, R.id.ivFeedbackImage);
+            FeedbackPhotoUploadActivity shot = next(FeedbackPhotoUploadActivity.class);
+            photo(shot);
+            back(feedback, shot);
+            assertTrue(slot.isShown());
+        }
         click(feedback, R.id.ivFeedbackImage);
-        FeedbackPhotoUploadActivity shot = next(FeedbackPhotoUploadActivity.class);
-        photo(shot);
-        back(feedback, shot);
-        assertTrue(feedback.imageView1.isShown());
+        toast("最多上传三张截图");
         type(feedback, R.id.etFeedbackContent, "签到页面打不开");
         click(feedback, R.id.tvFeedbackSubmit);
         toast("提交成功");
         JSONObject stored = server.store().find("feedback", "uid", "1");
         assertEquals("签到页面打不开", stored.optString("description"));
-        assertTrue(stored.optString("image1").contains("upload/"));
-        assertEquals("", stored.optString("image2"));
+        for (int i = 1; i <= 3; i++) {
+            assertTrue(stored.optString("image" + i).contains("upload/"));
+        }
     }
 
     @Test

@@ -98,15 +98,14 @@ public class WeeklyTest extends AppTest {
         if (refusals) {
             click(choose, R.id.tvWeeklyWriteSubmit);
             toast("请选择周报日期");
-            String month = text(choose.getWindow().getDecorView(), R.id.tvMonth);
+            final String month = text(choose.getWindow().getDecorView(), R.id.tvMonth);
             click(choose, R.id.ivPreMonth);
             assertFalse(month.equals(text(choose.getWindow().getDecorView(), R.id.tvMonth)));
             click(choose, R.id.ivNextMonth);
             assertEquals(month, text(choose.getWindow().getDecorView(), R.id.tvMonth));
-            final String shown = month;
             waitFor(new Callable<Boolean>() {
                 public Boolean call() {
-                    return choose.dateAdapter.getCount() > 0 && shown.equals(((MonthReport) choose.dateAdapter.getItem(0)).month);
+                    return choose.dateAdapter.getCount() > 0 && month.equals(((MonthReport) choose.dateAdapter.getItem(0)).month);
                 }
             });
         }

@@ -199,7 +199,7 @@ public class ApplyPracticePlanActivity extends BaseActivity {
 	 * 根据年级加载班级
 	 */
 	void loadClassesOfGrade() {
-		new ApiClient().getClassList(this.context, this.gradeId, this.gradeListCallback);
+		new ApiClient().getPlanClassByDepIdAndGradeId(this.context, this.gradeId, this.gradeListCallback);
 	}
 
 	/**
