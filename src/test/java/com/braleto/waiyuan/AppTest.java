@@ -150,4 +150,28 @@ public abstract class AppTest {
         });
         assertEquals(expected, ShadowToast.getTextOfLatestToast());
     }
+
+    /** Waits until a RefreshListView (a header row, the rows, a "加载更多" footer) shows the given number of rows. */
+    public static void waitRows(final android.widget.ListView list, final int count) {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter().getCount() - 2 == count;
+            }
+        });
+    }
+
+    /** Taps a RefreshListView's "加载更多" footer. */
+    public static void loadMore(android.widget.ListView list) {
+        list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Pulls a RefreshListView down past its header and lets go. */
+    public static void pull(android.widget.ListView list) {
+        long t = android.os.SystemClock.uptimeMillis();
+        list.onTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        list.onTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 10, 600, 0));
+        list.onTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 10, 600, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }

@@ -3,12 +3,9 @@ package com.braleto.waiyuan.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
 import com.braleto.waiyuan.AppTest;
@@ -34,24 +31,6 @@ public class HelpAndMessagesTest extends AppTest {
     static MainActivity home() {
         login(STUDENT, PASSWORD, false);
         return next(MainActivity.class);
-    }
-
-    static int rows(ListView list) {
-        return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
-    }
-
-    static void waitRows(final ListView list, final int count) {
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return rows(list) == count;
-            }
-        });
-    }
-
-    /** Taps the list's "加载更多" footer. */
-    static void loadMore(ListView list) {
-        list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static SOSActivity sos() {
@@ -111,6 +90,8 @@ public class HelpAndMessagesTest extends AppTest {
         waitRows(list, 10);
         loadMore(list);
         waitRows(list, 12);
+        pull(list);
+        waitRows(list, 10);
 
         list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
         WebViewActivity page = next(WebViewActivity.class);

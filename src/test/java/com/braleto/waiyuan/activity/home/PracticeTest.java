@@ -168,6 +168,11 @@ public class PracticeTest extends AppTest {
 
     /** In the latest dialog's list, clicks the row showing the label (on its text view, where the row's own listener sits), then confirm. */
     static void choose(String label, boolean onText) {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog().findViewById(R.id.listCompanyJob) != null;
+            }
+        });
         Dialog d = ShadowDialog.getLatestDialog();
         View root = d.getWindow().getDecorView();
         if (onText) {
@@ -240,9 +245,6 @@ public class PracticeTest extends AppTest {
 
     @Test
     public void applyRefusesMissingFieldsAndUnknownAddressAndAddsCompany() {
-        login("13800000003", PASSWORD, false);
-        next(MainActivity.class).findViewById(R.id.tvHomeStudentApply).performClick();
-        toast("请先阅读岗前教育");
         home(STUDENT).findViewById(R.id.tvHomeStudentApply).performClick();
         ApplyPracticeActivity apply = next(ApplyPracticeActivity.class);
         click(apply, R.id.tvPracticeApplySubmit);

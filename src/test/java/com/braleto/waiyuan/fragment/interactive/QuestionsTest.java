@@ -87,26 +87,11 @@ public class QuestionsTest extends AppTest {
         return list.getChildAt(i + list.getHeaderViewsCount() - list.getFirstVisiblePosition());
     }
 
-    /** Clicks the footer row, which loads the next page. */
-    static void more(ListView list) {
-        row(list, 0);
-        list.getChildAt(list.getChildCount() - 1).performClick();
-    }
-
-    /** Pulls the top of the list down past the header and lets go. */
-    static void pullDown(ListView list) {
-        row(list, 0);
-        long t = SystemClock.uptimeMillis();
-        list.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        list.onTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 600, 0));
-        list.onTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 600, 0));
-    }
-
     static String title(ListView list, int i) {
         return text(row(list, i), R.id.tvActiveQuestionTitle);
     }
 
-    static void waitRows(final ListView list, final int count) {
+    static void waitItems(final ListView list, final int count) {
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return rows(list) == count;
@@ -139,15 +124,15 @@ public class QuestionsTest extends AppTest {
         }
         MainActivity main = qaTab();
         ListView all = list(main, R.id.listInteractiveAll);
-        waitRows(all, 10);
+        waitItems(all, 10);
         assertEquals(Q3, title(all, 0));
         // the footer row loads the next page, appended
-        more(all);
-        waitRows(all, 15);
+        loadMore(all);
+        waitItems(all, 15);
         assertEquals("旧问题11", title(all, 14));
         // pulling the list down reloads page one, with a question asked meanwhile on top
         ask("刚刚的问题", Store.now());
-        pullDown(all);
+        pull(all);
         waitTitle(all, 0, "刚刚的问题");
         assertEquals(10, rows(all));
 
@@ -162,7 +147,7 @@ public class QuestionsTest extends AppTest {
         row(list(types, R.id.listQuestionType), 1).findViewById(R.id.tvQuestionType1).performClick();
         back(main, types);
         assertEquals("经验分享", text(main.findViewById(R.id.fragActiveALL), R.id.tvActiveSelectType1));
-        waitRows(all, 2);
+        waitItems(all, 2);
         assertEquals(Q2, title(all, 0));
         assertEquals(Q3, title(all, 1));
     }
@@ -193,7 +178,7 @@ public class QuestionsTest extends AppTest {
         assertEquals(1, collects("3"));
         row(fav, 0).findViewById(R.id.tvActiveQuestionCollect).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogConfirm).performClick();
-        waitRows(fav, 0);
+        waitItems(fav, 0);
         assertEquals(0, collects("3"));
         // the all-questions row drops its mark too
         assertEquals("0", text(row(all, 0), R.id.tvActiveQuestionCollect));
@@ -201,7 +186,7 @@ public class QuestionsTest extends AppTest {
         // my questions: the student's own question, with the teachers' answer count
         click(main, R.id.tvTopTabMyQuestion);
         ListView mine = list(main, R.id.listInteractiveMyQuestion);
-        waitRows(mine, 1);
+        waitItems(mine, 1);
         assertEquals(Q1, title(mine, 0));
         assertEquals("1", text(row(mine, 0), R.id.tvActiveQuestionTeacher));
         assertFalse(main.findViewById(R.id.fragActiveALL).isShown());
@@ -297,6 +282,7 @@ public class QuestionsTest extends AppTest {
         waitAnswer(answers, 0, A1);
         View page = screen(detail);
         assertEquals(Q1, text(page, R.id.tvQuestionDetailTitle));
+        assertEquals("小明", text(page, R.id.tvQuestionDetailName));
         GridView grid = (GridView) detail.findViewById(R.id.gridType);
         assertEquals("问题求助", text(grid.getAdapter().getView(0, null, grid), R.id.tvQuestionType));
         assertEquals("1", text(page, R.id.tvQuestionDetailTeacher));
@@ -304,6 +290,7 @@ public class QuestionsTest extends AppTest {
         assertTrue(detail.findViewById(R.id.tvQuestionDetailDelete).isShown());
 
         // teachers first, newest first, most liked first
+        assertEquals("李华老师", text(row(answers, 0), R.id.tvQuestionAnswerName));
         assertEquals(A2, answer(answers, 1));
         click(detail, R.id.llDetailTabNew);
         waitAnswer(answers, 0, A2);
@@ -385,7 +372,7 @@ public class QuestionsTest extends AppTest {
         open(all, 0);
         final QuestionDetailActivity detail = next(QuestionDetailActivity.class);
         final ListView answers = list(detail, R.id.listQuestionDetail);
-        waitRows(answers, 10);
+        waitItems(answers, 10);
         assertFalse(detail.findViewById(R.id.tvQuestionDetailDelete).isShown());
 
         click(detail, R.id.llQuestionDetailAnswer);
@@ -408,14 +395,14 @@ public class QuestionsTest extends AppTest {
                 return "11".equals(text(screen(detail), R.id.tvQuestionDetailComment));
             }
         });
-        waitRows(answers, 10);
+        waitItems(answers, 10);
 
         // pulling up at the end loads the next page
         View pull = detail.findViewById(R.id.pullToRefreshView);
         long t = SystemClock.uptimeMillis();
         pull.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 500, 0));
         pull.onTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 100, 0));
-        waitRows(answers, 11);
+        waitItems(answers, 11);
     }
 
     @Test
@@ -436,7 +423,7 @@ public class QuestionsTest extends AppTest {
             }
         });
         enter(search, "实习");
-        waitRows(results, 2);
+        waitItems(results, 2);
         click(search, R.id.tvSearchQuestionCancel);
 
         // the next visit shows both searches, the latest first

@@ -166,6 +166,16 @@ public class TeacherTest extends AppTest {
         idle();
     }
 
+    /** Waits until the request just sent is answered (its loading dialog closes). */
+    static void answered() {
+        final Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return !loading.isShowing();
+            }
+        });
+    }
+
     static JSONObject row(String table, String key, String id) {
         return server.store().find(table, key, id);
     }
@@ -382,12 +392,8 @@ public class TeacherTest extends AppTest {
         tap(apply, 0);
         WebViewTeacherActivity page = next(WebViewTeacherActivity.class);
         follow(page, "schoolPracticeApp.app?actionMethod=priacticeApplicationDetail", "&appId=3", "pass://");
-        final JSONObject app = row("applications", "appId", "3");
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return "1".equals(app.optString("checkStatus"));
-            }
-        });
+        answered();
+        assertEquals("1", row("applications", "appId", "3").optString("checkStatus"));
         click(page, R.id.iv_left);
         back(check, page);
         assertEquals(10001, shadowOf(page).getResultCode());
@@ -439,6 +445,7 @@ public class TeacherTest extends AppTest {
         enter("");
         toast("请输入批阅评语");
         enter("任务描述清楚");
+        answered();
         click(page, R.id.iv_left);
         back(check, page);
         rows(check, R.id.list, 0);
@@ -458,6 +465,7 @@ public class TeacherTest extends AppTest {
         WebViewTeacherActivity page = next(WebViewTeacherActivity.class);
         follow(page, "schoolSumm.app?actionMethod=summDetail", "&summId=1", "auditsumm://");
         enter("体会深刻，条理清楚");
+        answered();
         click(page, R.id.iv_left);
         back(check, page);
         rows(check, R.id.list, 0);
