@@ -165,7 +165,12 @@ public class QuestionsTest extends AppTest {
             }
         });
         waitTitle(all, 0, Q3);
-        assertEquals("1", text(row(all, 0), R.id.tvActiveQuestionCollect));
+        // the server has changed before its answer reaches the row
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "1".equals(text(row(all, 0), R.id.tvActiveQuestionCollect));
+            }
+        });
 
         click(main, R.id.tvTopTabActiveMyFav);
         ListView fav = list(main, R.id.listInteractiveMyCollect);

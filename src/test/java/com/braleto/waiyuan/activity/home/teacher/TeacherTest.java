@@ -68,11 +68,15 @@ public class TeacherTest extends AppTest {
     /** Waits until the refresh list shows n rows (it has a header and a footer row). */
     static ListView rows(final Activity a, int id, final int n) {
         final ListView list = (ListView) a.findViewById(id);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return list.getAdapter() != null && list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == n;
-            }
-        });
+        try {
+            waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    return list.getAdapter() != null && list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == n;
+                }
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("rows " + (list.getCount() - 2) + " not " + n);
+        }
         return list;
     }
 
@@ -438,8 +442,27 @@ public class TeacherTest extends AppTest {
     @Test
     public void weeklyReviewedWithCommentShowsInStudentsDetail() throws Exception {
         JSONObject w = row("weeklies", "weeklyId", "1").put("schTeaStatus", "0").put("schTeaRemark", "");
-        WeeklyCheckActivity check = tile(R.id.tvTeacherWeeklyCheck, WeeklyCheckActivity.class);
-        tap(rows(check, R.id.list, 1), 0);
+        for (int i = 1; i <= 10; i++) {
+            long start = apiserver.Store.num(w, "reportStartDate") - 7 * i * apiserver.Store.DAY;
+            server.store().insert("weeklies", "weeklyId", new JSONObject().put("uid", "1").put("planId", "1").put("appId", "1")
+                    .put("subStatus", "1").put("schTeaStatus", "0").put("reportStartDate", start)
+                    .put("reportEndDate", start + 6 * apiserver.Store.DAY).put("summary", "第" + i + "周"));
+        }
+        final WeeklyCheckActivity check = tile(R.id.tvTeacherWeeklyCheck, WeeklyCheckActivity.class);
+        ListView list = rows(check, R.id.list, 10);
+        list.getAdapter().getView(list.getCount() - 1, null, list).performClick();
+        rows(check, R.id.list, 11);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return check.classDialog != null;
+            }
+        });
+        click(check, R.id.rlStudentClassChoose);
+        pick("软件2302班");
+        rows(check, R.id.list, 0);
+        click(check, R.id.rlStudentClassChoose);
+        pick("软件2301班");
+        tap(rows(check, R.id.list, 10), 0);
         WebViewTeacherActivity page = next(WebViewTeacherActivity.class);
         follow(page, "schoolWeekly.app?actionMethod=weeklyDetail", "&weeklyId=1", "auditsumm://");
         enter("");
@@ -448,8 +471,14 @@ public class TeacherTest extends AppTest {
         answered();
         click(page, R.id.iv_left);
         back(check, page);
-        rows(check, R.id.list, 0);
+        answered();
+        rows(check, R.id.list, 10);
         assertEquals("1", w.optString("schTeaStatus"));
+        click(check, R.id.rlAttCheckStatusChoose);
+        Dialog status = ShadowDialog.getLatestDialog();
+        status.findViewById(R.id.tvCheckStatusYes).performClick();
+        status.findViewById(R.id.tvJobTypeConfirm).performClick();
+        rows(check, R.id.list, 1);
 
         MainActivity main = student(STUDENT);
         tab(main, 1);
@@ -460,7 +489,18 @@ public class TeacherTest extends AppTest {
     @Test
     public void summaryEvaluatedShowsInStudentsPreview() throws Exception {
         row("summaries", "summId", "1").put("status", "1").put("teacherEvaluate", "");
-        SummaryCheckActivity check = tile(R.id.tvTeacherSummaryCheck, SummaryCheckActivity.class);
+        final SummaryCheckActivity check = tile(R.id.tvTeacherSummaryCheck, SummaryCheckActivity.class);
+        rows(check, R.id.list, 1);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return check.planDialog != null;
+            }
+        });
+        click(check, R.id.rlStudentPlanChoose);
+        pick("2023级软件技术顶岗实习");
+        rows(check, R.id.list, 0);
+        click(check, R.id.rlStudentPlanChoose);
+        pick("2023级软件技术认知实习");
         tap(rows(check, R.id.list, 1), 0);
         WebViewTeacherActivity page = next(WebViewTeacherActivity.class);
         follow(page, "schoolSumm.app?actionMethod=summDetail", "&summId=1", "auditsumm://");

@@ -11,6 +11,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.braleto.waiyuan.AppTest;
@@ -19,13 +21,13 @@ import com.braleto.waiyuan.R;
 import com.braleto.waiyuan.activity.common.WebViewTeacherActivity;
 import com.braleto.waiyuan.fragment.MainActivity;
 import com.braleto.waiyuan.fragment.MainTeacherActivity;
-import com.braleto.waiyuan.model.ClassInfo;
-import com.braleto.waiyuan.model.Grade;
 import com.braleto.waiyuan.model.PlanInfo;
 import com.braleto.waiyuan.model.PracticePlan;
+import com.braleto.waiyuan.model.TeacherInfo;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
@@ -80,7 +82,7 @@ public class PracticePlanTest extends AppTest {
     }
 
     static int rows(Activity a, int id) {
-        return ((android.view.ViewGroup) a.findViewById(id)).getChildCount();
+        return ((ViewGroup) a.findViewById(id)).getChildCount();
     }
 
     /** Step 1 filled in: name, grade 2023, class 软件2301班, today .. today+60, type 顶岗实习. */
@@ -142,12 +144,12 @@ public class PracticePlanTest extends AppTest {
         type(edit, R.id.etPlanTaskContent, "每周提交实习周报");
         click(edit, R.id.tvPlanTaskConfirm);
         back(tasks, edit);
-        ((android.view.ViewGroup) tasks.findViewById(R.id.llApplyPlanShowTask)).getChildAt(0).performClick();
+        ((ViewGroup) tasks.findViewById(R.id.llApplyPlanShowTask)).getChildAt(0).performClick();
         edit = next(EditPlanTaskActivity.class);
         type(edit, R.id.etPlanTaskContent, "熟悉企业开发流程");
         click(edit, R.id.tvPlanTaskConfirm);
         back(tasks, edit);
-        ((android.view.ViewGroup) tasks.findViewById(R.id.llApplyPlanShowTask)).getChildAt(2).performClick();
+        ((ViewGroup) tasks.findViewById(R.id.llApplyPlanShowTask)).getChildAt(2).performClick();
         edit = next(EditPlanTaskActivity.class);
         click(edit, R.id.tv_right);
         back(tasks, edit);
@@ -166,7 +168,7 @@ public class PracticePlanTest extends AppTest {
         click(content, R.id.tvApplyPlanContentPush);
 
         ApplyPlanReviewActivity review = next(ApplyPlanReviewActivity.class);
-        android.view.View v = review.getWindow().getDecorView();
+        View v = review.getWindow().getDecorView();
         assertEquals("计划名称：2023级软件技术跟岗实习", text(v, R.id.tvReviewPlanName));
         assertEquals("软件2301班", text(v, R.id.tvReviewClass));
         assertEquals("实习类型：顶岗实习", text(v, R.id.tvReviewPlanType));
@@ -292,7 +294,7 @@ public class PracticePlanTest extends AppTest {
             }
         });
         pick(1);
-        ((android.view.ViewGroup) step1.findViewById(R.id.llApplyPlanShowGrade)).getChildAt(0).findViewById(R.id.ivPlanClassDelete).performClick();
+        ((ViewGroup) step1.findViewById(R.id.llApplyPlanShowGrade)).getChildAt(0).findViewById(R.id.ivPlanClassDelete).performClick();
         assertEquals(0, rows(step1, R.id.llApplyPlanShowGrade));
         click(step1, R.id.tvApplyPlanNext);
         toast("请选择实习班级");
@@ -353,7 +355,7 @@ public class PracticePlanTest extends AppTest {
             }
         });
         assertEquals("信息工程系", text(assign.getWindow().getDecorView(), R.id.tvAssignTeacherDep));
-        android.view.View row = ((android.view.ViewGroup) assign.findViewById(R.id.llAssignTeacherClass)).getChildAt(0);
+        View row = ((ViewGroup) assign.findViewById(R.id.llAssignTeacherClass)).getChildAt(0);
         assertEquals("软件2301班", text(row, R.id.tvAssignClassName));
         assertEquals("分配", text(row, R.id.tvAssignClass));
         row.findViewById(R.id.rlAssignClass).performClick();
@@ -384,10 +386,10 @@ public class PracticePlanTest extends AppTest {
         });
     }
 
-    static String names(java.util.List teachers) {
+    static String names(List teachers) {
         ArrayList<String> names = new ArrayList<String>();
         for (Object t : teachers) {
-            names.add(((com.braleto.waiyuan.model.TeacherInfo) t).teacherName);
+            names.add(((TeacherInfo) t).teacherName);
         }
         return names.toString();
     }
