@@ -3,9 +3,11 @@ package com.braleto.waiyuan.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.braleto.waiyuan.AppTest;
@@ -45,12 +47,19 @@ public class HelpAndMessagesTest extends AppTest {
         return sos;
     }
 
+    static int icon(SOSActivity sos, int id) {
+        return shadowOf(((ImageView) sos.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
     @Test
     public void sosGoesToTickedContacts() {
         SOSActivity sos = sos();
         assertEquals(View.VISIBLE, sos.findViewById(R.id.llSosTeacher).getVisibility());
         assertEquals(View.VISIBLE, sos.findViewById(R.id.llSosCompany).getVisibility());
+        // Offered contacts start ticked; a tap unticks.
+        assertEquals(R.mipmap.check_blue, icon(sos, R.id.ivSosParentCheck));
         click(sos, R.id.ivSosParentCheck);
+        assertEquals(R.mipmap.check_gray, icon(sos, R.id.ivSosParentCheck));
         type(sos, R.id.etSos, "在公司受伤，需要帮助");
         click(sos, R.id.tvSosSubmit);
         toast("求助提交成功");

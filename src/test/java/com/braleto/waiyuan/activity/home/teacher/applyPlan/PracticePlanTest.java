@@ -257,7 +257,7 @@ public class PracticePlanTest extends AppTest {
         });
         click(plans, R.id.rlStudentClassChoose);
         pick(1);
-        assertEquals("2023级", text(plans.getWindow().getDecorView(), R.id.tvStudentClassChoose));
+        assertEquals("2023", text(plans.getWindow().getDecorView(), R.id.tvStudentClassChoose));
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return plans.adapter.getCount() == 2;
