@@ -19,13 +19,17 @@ import apiserver.ApiServer;
 import com.braleto.waiyuan.activity.LoginActivity;
 import com.braleto.waiyuan.util.PrefUtils;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -40,6 +44,8 @@ public abstract class AppTest {
     public static final String PASSWORD = "123456";
 
     protected static ApiServer server;
+    /** The screens a test made; destroyed after it, so that their timers stop as the app stops them. */
+    private static final List<ActivityController<?>> screens = new ArrayList<ActivityController<?>>();
     private static int port;
 
     @Before
@@ -57,6 +63,28 @@ public abstract class AppTest {
         port = server.port();
         System.setProperty("waiyuan.api", "http://127.0.0.1:" + port + "/");
         System.setProperty("waiyuan.portal", "http://127.0.0.1:" + port + "/");
+    }
+
+    private static <T extends Activity> T made(ActivityController<T> controller) {
+        screens.add(controller);
+        return controller.setup().get();
+    }
+
+    @After
+    public void closeScreens() throws InterruptedException {
+        // answers still on their way are taken by this test's screens, not by the next test's
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        for (ActivityController<?> controller : screens) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already finished or destroyed by the app
+            }
+        }
+        screens.clear();
     }
 
     /** Runs the main looper until the condition holds: requests answer from a background thread. */
@@ -91,13 +119,13 @@ public abstract class AppTest {
                 return false;
             }
         });
-        return Robolectric.buildActivity(type, started[0]).setup().get();
+        return made(Robolectric.buildActivity(type, started[0]));
     }
 
     /** Starts an activity directly with the given intent (for screens opened with extras). */
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
         intent.setClass(RuntimeEnvironment.getApplication(), type);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return made(Robolectric.buildActivity(type, intent));
     }
 
     /** The host's part: an installed package carries a signing certificate, which the login screen logs. */
@@ -111,7 +139,7 @@ public abstract class AppTest {
     public static LoginActivity launch() {
         install();
         PrefUtils.save(RuntimeEnvironment.getApplication(), "isFirst", true);
-        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+        return made(Robolectric.buildActivity(LoginActivity.class));
     }
 
     /** Logs in through the login screen; returns the login screen (the next screen is then started). */

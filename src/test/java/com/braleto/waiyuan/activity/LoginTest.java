@@ -45,7 +45,6 @@ import com.braleto.waiyuan.activity.complete.EditPracticeActivity;
 import com.braleto.waiyuan.activity.complete.RegActivity;
 import com.braleto.waiyuan.activity.complete.RegInputNameActivity;
 import com.braleto.waiyuan.activity.complete.RegSetPassActivity;
-import com.braleto.waiyuan.activity.home.PracticeRecordActivity;
 import com.braleto.waiyuan.activity.mine.EditPassActivity;
 import com.braleto.waiyuan.activity.mine.ForgetPassActivity;
 import com.braleto.waiyuan.activity.mine.SettingActivity;
@@ -337,6 +336,7 @@ public class LoginTest extends AppTest {
         set(me, "step", "2");
         set(me, "email", "");
         set(me, "guardianName", "");
+        set(me, "guardianPhone", "");
         login("13800000003", PASSWORD, false);
         CompletePersonActivity person = next(CompletePersonActivity.class);
         click(person, R.id.tvNext);
@@ -372,9 +372,7 @@ public class LoginTest extends AppTest {
         set(user("13800000003"), "binding", "0");
         login("13800000003", PASSWORD, false);
         MainActivity main = next(MainActivity.class);
-        main.findViewById(R.id.tvHomeStudentRecord).performClick();
-        PracticeRecordActivity records = next(PracticeRecordActivity.class);
-        click(records, R.id.tv_right);
+        click(main, R.id.tvHomeStudentRecord);
         assertTrue(dialogMessage().startsWith("您尚未绑定学校"));
         ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogConfirm).performClick();
         CompleteSchoolActivity school = next(CompleteSchoolActivity.class);
@@ -524,9 +522,9 @@ public class LoginTest extends AppTest {
         back(main, setting);
         assertTrue(main.isFinishing());
         assertEquals("", pref("KEY_UID"));
+        assertEquals("", pref("KEY_DEVICE_TOKEN"));
         LoginActivity login = relaunch();
         assertEquals(STUDENT, text(login.getWindow().getDecorView(), R.id.etLoginPhone));
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

@@ -112,6 +112,13 @@ public class TeacherTest extends AppTest {
 
     /** In the open plan or class picker: taps the entry with the label and confirms. */
     static void pick(String label) {
+        // the picker opens once its list has come (a loading dialog may be the latest before that)
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                Dialog latest = ShadowDialog.getLatestDialog();
+                return latest != null && latest.isShowing() && latest.findViewById(R.id.listCompanyJob) != null;
+            }
+        });
         Dialog dialog = ShadowDialog.getLatestDialog();
         ListView list = (ListView) dialog.findViewById(R.id.listCompanyJob);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -266,13 +273,9 @@ public class TeacherTest extends AppTest {
 
         MainActivity mine = student(STUDENT);
         tab(mine, 3);
+        shows(mine, R.id.tvMineName, "张小明");
         click(mine, R.id.rlMineScore);
-        final MyScoreActivity shown = next(MyScoreActivity.class);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return "83".equals(text(shown.getWindow().getDecorView(), R.id.tvMyScoreAll));
-            }
-        });
+        shows(next(MyScoreActivity.class), R.id.tvMyScoreAll, "83");
     }
 
     /** The tab added last. */
@@ -281,11 +284,15 @@ public class TeacherTest extends AppTest {
     }
 
     static void shows(final Activity a, final int id, final String value) {
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return value.equals(text(a.getWindow().getDecorView(), id));
-            }
-        });
+        try {
+            waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    return value.equals(text(a.getWindow().getDecorView(), id));
+                }
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("shows " + text(a.getWindow().getDecorView(), id) + " not " + value);
+        }
     }
 
     static String started() {
