@@ -301,7 +301,7 @@ public class LoginTest extends AppTest {
             }
         });
         assertFalse(send.isEnabled());
-        type(reg, R.id.etRegCode, "0000".equals(server.lastSmsCode(mobile)) ? "1111" : "0000");
+        type(reg, R.id.etRegCode, server.lastSmsCode(mobile) + "0");
         click(reg, R.id.tvRegSubmit);
         assertEquals("验证码输入不正确", dialogMessage());
         type(reg, R.id.etRegCode, server.lastSmsCode(mobile));

@@ -8,23 +8,22 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.braleto.waiyuan.AppTest;
 import com.braleto.waiyuan.R;
-import com.braleto.waiyuan.activity.home.teacher.ApplyScoreActivity;
 import com.braleto.waiyuan.fragment.MainActivity;
-import com.braleto.waiyuan.fragment.MainTeacherActivity;
 import com.braleto.waiyuan.model.PlanInfo;
-import com.braleto.waiyuan.model.StudentInfo;
 
 import java.util.concurrent.Callable;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 34: my score per plan, as the teacher graded it on the teacher's own screens. */
+/** Job 34: my score per plan, as the teacher graded it. */
 public class ScoreTest extends AppTest {
 
     private static View row(ListView list, int position) {
@@ -36,48 +35,21 @@ public class ScoreTest extends AppTest {
         return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getCount();
     }
 
-    /** The teacher grades 张小明 in plan 1: 90, 80, 70, 60 on the plan's four items (30/30/20/20 %). */
-    private static void teacherGrades() {
-        login(TEACHER, PASSWORD, true);
-        final MainTeacherActivity main = next(MainTeacherActivity.class);
-        ((ViewGroup) main.findViewById(R.id.bottomBar)).getChildAt(1).performClick();
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return count(main, R.id.listStudent) > 0;
-            }
-        });
-        ListView students = (ListView) main.findViewById(R.id.listStudent);
-        for (int i = 0; i < students.getAdapter().getCount(); i++) {
-            Object item = students.getAdapter().getItem(i);
-            if (item instanceof StudentInfo && "1".equals(((StudentInfo) item).stuId) && "1".equals(((StudentInfo) item).planId)) {
-                students.performItemClick(null, i, 0);
-            }
-        }
-        final ApplyScoreActivity grading = next(ApplyScoreActivity.class);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return count(grading, R.id.list) == 4;
-            }
-        });
-        ListView items = (ListView) grading.findViewById(R.id.list);
+    /** 张小明's grade in plan 1 as a teacher gives it (the teacher's grading has its own test): 90, 80, 70, 60. */
+    private static void graded() throws Exception {
+        JSONArray items = new JSONArray();
+        String[] names = {"工作表现", "周报", "企业评价", "实习总结"};
         for (int i = 0; i < 4; i++) {
-            row(items, i).findViewById(R.id.etMyScore).performClick();
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            ((EditText) dialog.findViewById(R.id.tvDialogMsg)).setText(String.valueOf(90 - 10 * i));
-            dialog.findViewById(R.id.tvDialogConfirm).performClick();
+            items.put(new JSONObject().put("name", names[i]).put("score", String.valueOf(90 - 10 * i))
+                    .put("percent", i < 2 ? "30" : "20"));
         }
-        assertEquals("77", text(grading.getWindow().getDecorView(), R.id.etApplySumScore));
-        click(grading, R.id.tvApplyScoreSubmit);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return grading.isFinishing();
-            }
-        });
+        server.store().insert("scores", "scoreId", new JSONObject().put("planId", "1").put("studentId", "1")
+                .put("appId", "1").put("teacherId", "2").put("sumScore", "77").put("items", items));
     }
 
     @Test
-    public void showsEachItemAndTotalOfThePlanChosenAsGraded() {
-        teacherGrades();
+    public void showsEachItemAndTotalOfThePlanChosenAsGraded() throws Exception {
+        graded();
         login(STUDENT, PASSWORD, false);
         MainActivity main = next(MainActivity.class);
         ((ViewGroup) main.findViewById(R.id.bottomBar)).getChildAt(3).performClick();
