@@ -54,7 +54,11 @@ public abstract class AppTest {
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-        System.setProperty("apiserver.quiet", "true");
+        // each test's server is new: no connection is kept from one to the next
+        System.setProperty("http.keepAlive", "false");
+        if (System.getProperty("apiserver.quiet") == null) {
+            System.setProperty("apiserver.quiet", "true");
+        }
         // The app reads its address once, so every test's fresh server takes the first one's port.
         if (server != null) {
             server.stop();
@@ -166,6 +170,17 @@ public abstract class AppTest {
         View view = activity.findViewById(id);
         assertNotNull(view);
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Hands the finished child's result back to the parent, as the system does. */
+    public static void back(Activity parent, final Activity child) {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return child.isFinishing();
+            }
+        });
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -85,16 +85,6 @@ public class LoginTest extends AppTest {
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
-    /** Hands the finished child's result back to the parent, as the system does. */
-    static void back(Activity parent, final Activity child) {
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return child.isFinishing();
-            }
-        });
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     static boolean shows(View v, String label) {
         if (v instanceof TextView) {
@@ -455,7 +445,11 @@ public class LoginTest extends AppTest {
         choose(edit, ChooseWantMoneyActivity.class, "5000元以上");
         click(edit, R.id.tvNext);
         waitServer(purpose, "salary", "5000元以上");
-        assertTrue(edit.isFinishing());
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return edit.isFinishing();
+            }
+        });
         assertEquals("111", purpose.optString("smallDreamJobId"));
     }
 

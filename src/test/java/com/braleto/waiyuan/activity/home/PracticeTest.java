@@ -107,12 +107,6 @@ public class PracticeTest extends AppTest {
         return false;
     }
 
-    /** Hands the finished child's result back to the parent, as the system does. */
-    static void back(Activity parent, Activity child) {
-        assertTrue(child.isFinishing());
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     static String day(int days) {
         Calendar c = Calendar.getInstance();
@@ -401,8 +395,12 @@ public class PracticeTest extends AppTest {
         click(records, R.id.tvWeekMinePlan);
         choose("2023级软件技术认知实习", true);
         final ListView list = (ListView) records.findViewById(R.id.listWeeklyMine);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return records.recordAdapter.getCount() == 1;
+            }
+        });
         int at = row(records, R.id.listWeeklyMine, "网络运维实习生");
-        assertEquals(1, records.recordAdapter.getCount());
         list.performItemClick(list.getAdapter().getView(at, null, list), at, at);
         WebViewActivity detail = next(WebViewActivity.class);
         assertEquals("&planId=2&appId=2", detail.getIntent().getStringExtra("params"));

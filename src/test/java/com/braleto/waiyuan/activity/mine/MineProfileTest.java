@@ -67,16 +67,6 @@ public class MineProfileTest extends AppTest {
         return info;
     }
 
-    /** Hands the finished child's result back to the parent, as the system does. */
-    static void back(Activity parent, final Activity child) {
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return child.isFinishing();
-            }
-        });
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     static void shows(final Activity a, final int id, final String value) {
         waitFor(new Callable<Boolean>() {

@@ -69,12 +69,6 @@ public class WeeklyTest extends AppTest {
         return list.getAdapter().getView(position, null, list);
     }
 
-    /** Hands the finished child's result to the screen that started it. */
-    private static void back(Activity child, Activity parent) {
-        assertTrue(child.isFinishing());
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static void confirm(boolean yes) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -124,7 +118,7 @@ public class WeeklyTest extends AppTest {
         NewWeeklyTaskActivity task = next(NewWeeklyTaskActivity.class);
         type(task, R.id.etNewTaskTitle, "整理会议纪要");
         click(task, R.id.tvNewTaskSubmit);
-        back(task, choose);
+        back(choose, task);
         assertEquals("任务四：整理会议纪要", text(row(choose.taskListView, 3), R.id.tvWeeklyTaskContent));
 
         click(choose, R.id.tvWeeklyWriteSubmit);
@@ -152,8 +146,8 @@ public class WeeklyTest extends AppTest {
                 return write.isFinishing();
             }
         });
-        back(write, choose);
-        back(choose, main);
+        back(choose, write);
+        back(main, choose);
         rows(main, 2);
     }
 
@@ -208,7 +202,7 @@ public class WeeklyTest extends AppTest {
                 return detail.isFinishing();
             }
         });
-        back(detail, main);
+        back(main, detail);
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return "已提交".equals(status(main, 0));

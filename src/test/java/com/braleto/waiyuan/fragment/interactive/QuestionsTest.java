@@ -107,11 +107,6 @@ public class QuestionsTest extends AppTest {
         });
     }
 
-    /** Hands the finished child's result back to the screen that started it. */
-    static void back(Activity parent, Activity child) {
-        assertTrue(child.isFinishing());
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-    }
 
     static int collects(String questionId) {
         return server.store().where("collects", "uid", "1", "questionId", questionId).size();

@@ -110,15 +110,23 @@ public class TeacherTest extends AppTest {
         return null;
     }
 
-    /** In the open plan or class picker: taps the entry with the label and confirms. */
-    static void pick(String label) {
-        // the picker opens once its list has come (a loading dialog may be the latest before that)
+    /** Opens the plan or class picker (it opens only once its list has come), taps the entry and confirms. */
+    static void pick(final Activity a, final int id, String label) {
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 Dialog latest = ShadowDialog.getLatestDialog();
-                return latest != null && latest.isShowing() && latest.findViewById(R.id.listCompanyJob) != null;
+                if (latest != null && latest.isShowing() && latest.findViewById(R.id.listCompanyJob) != null) {
+                    return true;
+                }
+                click(a, id);
+                return false;
             }
         });
+        pick(label);
+    }
+
+    /** In the open plan or class picker: taps the entry with the label and confirms. */
+    static void pick(String label) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ListView list = (ListView) dialog.findViewById(R.id.listCompanyJob);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -142,16 +150,6 @@ public class TeacherTest extends AppTest {
         return dialog;
     }
 
-    /** Hands the finished child's result to the screen that started it. */
-    static void back(Activity parent, final Activity child) {
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return child.isFinishing();
-            }
-        });
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        idle();
-    }
 
     /**
      * The review page: reads it from the server as the WebView posts it, checks that it carries the
@@ -220,12 +218,10 @@ public class TeacherTest extends AppTest {
         list.getAdapter().getView(list.getCount() - 1, null, list).performClick();
         rows(main, R.id.listStudent, 14);
 
-        click(main, R.id.rlStudentPlanChoose);
-        pick("2023级软件技术顶岗实习");
+        pick(main, R.id.rlStudentPlanChoose, "2023级软件技术顶岗实习");
         rows(main, R.id.listStudent, 10);
         assertEquals("2023级软件技术顶岗实习", text(main.getWindow().getDecorView(), R.id.tvStudentPlanChoose));
-        click(main, R.id.rlStudentClassChoose);
-        pick("软件2301班");
+        pick(main, R.id.rlStudentClassChoose, "软件2301班");
         list = rows(main, R.id.listStudent, 2);
 
         assertNotNull(find(row(list, 0), "张小明"));
@@ -240,8 +236,7 @@ public class TeacherTest extends AppTest {
     public void gradingRefusesTotalOver100ThenSubmitsAndStudentSeesScore() {
         MainTeacherActivity main = teacher();
         tab(main, 1);
-        click(main, R.id.rlStudentPlanChoose);
-        pick("2023级软件技术顶岗实习");
+        pick(main, R.id.rlStudentPlanChoose, "2023级软件技术顶岗实习");
         ListView students = rows(main, R.id.listStudent, 2);
         int at = find(row(students, 0), "张小明") != null ? 0 : 1;
         tap(students, at);
@@ -464,11 +459,9 @@ public class TeacherTest extends AppTest {
                 return check.classDialog != null;
             }
         });
-        click(check, R.id.rlStudentClassChoose);
-        pick("软件2302班");
+        pick(check, R.id.rlStudentClassChoose, "软件2302班");
         rows(check, R.id.list, 0);
-        click(check, R.id.rlStudentClassChoose);
-        pick("软件2301班");
+        pick(check, R.id.rlStudentClassChoose, "软件2301班");
         tap(rows(check, R.id.list, 10), 0);
         WebViewTeacherActivity page = next(WebViewTeacherActivity.class);
         follow(page, "schoolWeekly.app?actionMethod=weeklyDetail", "&weeklyId=1", "auditsumm://");
@@ -503,11 +496,9 @@ public class TeacherTest extends AppTest {
                 return check.planDialog != null;
             }
         });
-        click(check, R.id.rlStudentPlanChoose);
-        pick("2023级软件技术顶岗实习");
+        pick(check, R.id.rlStudentPlanChoose, "2023级软件技术顶岗实习");
         rows(check, R.id.list, 0);
-        click(check, R.id.rlStudentPlanChoose);
-        pick("2023级软件技术认知实习");
+        pick(check, R.id.rlStudentPlanChoose, "2023级软件技术认知实习");
         tap(rows(check, R.id.list, 1), 0);
         WebViewTeacherActivity page = next(WebViewTeacherActivity.class);
         follow(page, "schoolSumm.app?actionMethod=summDetail", "&summId=1", "auditsumm://");

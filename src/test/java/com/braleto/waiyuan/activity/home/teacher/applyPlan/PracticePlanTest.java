@@ -75,11 +75,6 @@ public class PracticePlanTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Hands the finished child screen's result back to the screen that started it. */
-    static void back(Activity parent, Activity child) {
-        assertTrue(child.isFinishing());
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-    }
 
     static int rows(Activity a, int id) {
         return ((ViewGroup) a.findViewById(id)).getChildCount();
