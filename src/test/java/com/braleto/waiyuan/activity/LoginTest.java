@@ -329,6 +329,12 @@ public class LoginTest extends AppTest {
         set(me, "guardianPhone", "");
         login("13800000003", PASSWORD, false);
         CompletePersonActivity person = next(CompletePersonActivity.class);
+        final ListView form = (ListView) person.findViewById(R.id.list);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return form.getAdapter() != null && form.getAdapter().getCount() > 0;
+            }
+        });
         click(person, R.id.tvNext);
         toast("带＊为必填项，请填写完整");
         row(person, 2);

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.braleto.waiyuan.AppTest;
 import com.braleto.waiyuan.R;
+import com.braleto.waiyuan.model.WeeklyReport;
 import com.braleto.waiyuan.activity.MessageActivity;
 import com.braleto.waiyuan.activity.common.WebViewTeacherActivity;
 import com.braleto.waiyuan.activity.home.PracticeSummaryActivity;
@@ -482,7 +483,12 @@ public class TeacherTest extends AppTest {
 
         MainActivity main = student(STUDENT);
         tab(main, 1);
-        ((ListView) main.findViewById(R.id.listWeeklyMine)).performItemClick(null, 1, 0);
+        ListView weeklies = rows(main, R.id.listWeeklyMine, 11);
+        for (int i = 1; i < weeklies.getCount() - 1; i++) {
+            if ("1".equals(((WeeklyReport) weeklies.getItemAtPosition(i)).reportId)) {
+                weeklies.performItemClick(null, i, 0);
+            }
+        }
         shows(next(WeeklyDetailActivity.class), R.id.tvWeeklyDetailRemark, "任务描述清楚");
     }
 
