@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
@@ -18,6 +19,7 @@ import apiserver.ApiServer;
 
 import com.braleto.waiyuan.activity.LoginActivity;
 import com.braleto.waiyuan.util.PrefUtils;
+import com.braleto.waiyuan.view.LoadingDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -77,10 +80,12 @@ public abstract class AppTest {
     @After
     public void closeScreens() throws InterruptedException {
         // answers still on their way are taken by this test's screens, not by the next test's
-        for (int i = 0; i < 15; i++) {
+        long end = System.currentTimeMillis() + 10000;
+        for (int i = 0; i < 15 || (requestsOnTheirWay() && System.currentTimeMillis() < end); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+        shadowOf(Looper.getMainLooper()).idle();
         for (ActivityController<?> controller : screens) {
             try {
                 controller.pause().stop().destroy();
@@ -89,6 +94,16 @@ public abstract class AppTest {
             }
         }
         screens.clear();
+    }
+
+    /** Whether a request's thread (the afinal stand-in's "FinalHttp") is still waiting for its answer. */
+    private static boolean requestsOnTheirWay() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if ("FinalHttp".equals(thread.getName()) && thread.isAlive()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Runs the main looper until the condition holds: requests answer from a background thread. */
@@ -149,6 +164,8 @@ public abstract class AppTest {
     /** Logs in through the login screen; returns the login screen (the next screen is then started). */
     public static LoginActivity login(String mobile, String password, boolean teacher) {
         LoginActivity login = launch();
+        // a stored session is logged in again by the launcher: its answer lands before the typed login's
+        loaded();
         if (teacher) {
             login.findViewById(R.id.llLoginTypeTeacher).performClick();
         }
@@ -182,6 +199,16 @@ public abstract class AppTest {
         });
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the latest request's loading dialog is gone: its answer has reached the screen. */
+    public static void loaded() {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                Dialog latest = ShadowDialog.getLatestDialog();
+                return !(latest instanceof LoadingDialog && latest.isShowing());
+            }
+        });
     }
 
     /** Waits for a toast with the given text. */

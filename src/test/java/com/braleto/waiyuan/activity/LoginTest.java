@@ -128,7 +128,7 @@ public class LoginTest extends AppTest {
         final ListView list = (ListView) a.findViewById(R.id.list);
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return list.getAdapter() != null && list.getAdapter().getCount() > n;
+                return list.getAdapter() != null && list.getAdapter().getCount() - list.getFooterViewsCount() > n;
             }
         });
         list.performItemClick(list.getAdapter().getView(n, null, list), n, n);
@@ -332,7 +332,7 @@ public class LoginTest extends AppTest {
         final ListView form = (ListView) person.findViewById(R.id.list);
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return form.getAdapter() != null && form.getAdapter().getCount() > 0;
+                return form.getAdapter() != null && form.getAdapter().getCount() > form.getFooterViewsCount();
             }
         });
         click(person, R.id.tvNext);
@@ -475,6 +475,8 @@ public class LoginTest extends AppTest {
                 return server.lastSmsCode(STUDENT) != null;
             }
         });
+        // the code is checked against the one in the app's answer
+        loaded();
         type(forget, R.id.etForgetPassCode, server.lastSmsCode(STUDENT));
         type(forget, R.id.etForgetPassNewPass, "654321");
         type(forget, R.id.etForgetPassConfirmPass, "654320");

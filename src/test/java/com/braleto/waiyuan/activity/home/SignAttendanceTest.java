@@ -68,6 +68,16 @@ public class SignAttendanceTest extends AppTest {
         });
     }
 
+    /** Waits until the sign list shows the tab's rows: the count, and the tab's status in its first row. */
+    static void waitTab(final ListView list, final int count, final String status) {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter().getCount() - 2 == count
+                        && status.equals(text(list.getAdapter().getView(1, null, list), R.id.tvSignALLStatus));
+            }
+        });
+    }
+
     static boolean shows(View v, String text) {
         if (v instanceof TextView) {
             return ((TextView) v).getText().toString().contains(text);
@@ -132,12 +142,12 @@ public class SignAttendanceTest extends AppTest {
         waitRows(list, 10);
 
         click(activity, R.id.tvTopTabSignOk);
-        waitRows(list, days("", "1"));
+        waitTab(list, days("", "1"), "已签到");
         click(activity, R.id.tvTopTabSignAddress);
-        waitRows(list, days("", "3"));
+        waitTab(list, days("", "3"), "签到地址错误");
         assertEquals("签到地址错误", text(list.getAdapter().getView(1, null, list), R.id.tvSignALLStatus));
         click(activity, R.id.tvTopTabSignNo);
-        waitRows(list, Math.min(10, days("", "2")));
+        waitTab(list, Math.min(10, days("", "2")), "未签到");
         assertEquals("未签到", text(list.getAdapter().getView(1, null, list), R.id.tvSignALLStatus));
     }
 
@@ -146,7 +156,7 @@ public class SignAttendanceTest extends AppTest {
         SignListActivity activity = signList();
         ListView list = (ListView) activity.findViewById(R.id.listSignAll);
         click(activity, R.id.tvTopTabSignNo);
-        waitRows(list, Math.min(10, days("", "2")));
+        waitTab(list, Math.min(10, days("", "2")), "未签到");
         View row = list.getAdapter().getView(1, null, list);
         String day = text(row, R.id.tvSignALLTime);
         row.findViewById(R.id.tvSignAllSubmit).performClick();
@@ -194,7 +204,7 @@ public class SignAttendanceTest extends AppTest {
         SignListActivity activity = signList();
         ListView list = (ListView) activity.findViewById(R.id.listSignAll);
         click(activity, R.id.tvTopTabSignNo);
-        waitRows(list, Math.min(10, days("", "2")));
+        waitTab(list, Math.min(10, days("", "2")), "未签到");
         list.getAdapter().getView(1, null, list).findViewById(R.id.tvSignAllSubmit).performClick();
         final ExemptionActivity ex = next(ExemptionActivity.class);
         // Until the allowed dates are in, the calendar icon only shows a toast.

@@ -195,6 +195,8 @@ public class MineProfileTest extends AppTest {
                 return server.lastSmsCode(STUDENT) != null;
             }
         });
+        // the code is checked against the one in the app's answer
+        loaded();
         type(editor, R.id.etEditUserPass, PASSWORD);
         type(editor, R.id.etEditUserNewPhone, "13800000009");
         type(editor, R.id.etEditUserCode, "000000".equals(server.lastSmsCode(STUDENT)) ? "111111" : "000000");

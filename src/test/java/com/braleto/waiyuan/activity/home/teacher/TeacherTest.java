@@ -237,6 +237,8 @@ public class TeacherTest extends AppTest {
     public void gradingRefusesTotalOver100ThenSubmitsAndStudentSeesScore() {
         MainTeacherActivity main = teacher();
         tab(main, 1);
+        // the first list (both plans) is in before the plan's list is asked for
+        rows(main, R.id.listStudent, 4);
         pick(main, R.id.rlStudentPlanChoose, "2023级软件技术顶岗实习");
         ListView students = rows(main, R.id.listStudent, 2);
         int at = find(row(students, 0), "张小明") != null ? 0 : 1;
@@ -334,6 +336,8 @@ public class TeacherTest extends AppTest {
                 return server.lastSmsCode("13900000022") != null;
             }
         });
+        // the code is checked against the one in the app's answer
+        answered();
         type(mobile, R.id.etEditUserPass, PASSWORD);
         type(mobile, R.id.etEditUserNewPhone, "13900000022");
         String code = server.lastSmsCode("13900000022");
