@@ -3,48 +3,25 @@ package com.braleto.waiyuan.fragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentTransaction;
-import android.view.KeyEvent;
-import android.view.Window;
-import android.widget.Toast;
 
 import com.braleto.waiyuan.R;
 import com.braleto.waiyuan.activity.SOSActivity;
 import com.braleto.waiyuan.api.ApiClient;
 import com.braleto.waiyuan.fragment.home.HomeStudentFragment;
 import com.braleto.waiyuan.fragment.interactive.InteractiveFragment;
-import com.braleto.waiyuan.model.Message2;
-import com.braleto.waiyuan.util.AppManager;
 import com.braleto.waiyuan.view.BottomBar;
 
-import java.util.List;
-import java.util.Timer;
+import java.util.TimerTask;
 
 /**
- * The student's main screen: four tabs (home, weekly reports, questions, mine) switched by the
- * bottom bar, and an SOS button. It is started with the logged-in UserInfo as extra "userInfo",
- * which the home tab reads. Each tab fragment is created the first time it is selected and then
- * only hidden and shown.
+ * The student's main screen: four tabs (home, weekly reports, questions, mine) and an SOS button.
+ * It is started with the logged-in UserInfo as extra "userInfo", which the home tab reads.
  */
-public class MainActivity extends FragmentActivity {
-
-	private Fragment[] fragments = new Fragment[4];
-	private int currentTab = 0;
-
-	/**
-	 * While true, a second Back press closes the app. MainResetTask clears it after 2 seconds.
-	 */
-	boolean exitPending = false;
-
-	private Timer exitTimer = new Timer();
+public class MainActivity extends MainHostActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(R.layout.ac_main);
-
 		BottomBar bottomBar = (BottomBar) findViewById(R.id.bottomBar);
 		bottomBar.setOnIndicateListener(new MainItemClickListener(this));
 		findViewById(R.id.tvMainSos).setOnClickListener(new MainClickListener(this));
@@ -59,7 +36,13 @@ public class MainActivity extends FragmentActivity {
 		new ApiClient().getMyMessage(this, "1", new MainMessageCallback(this, this, false));
 	}
 
-	private Fragment createTab(int index) {
+	@Override
+	protected int getLayoutId() {
+		return R.layout.ac_main;
+	}
+
+	@Override
+	protected Fragment createTab(int index) {
 		switch (index) {
 		case 1:
 			return new WeeklyMineFragment();
@@ -72,57 +55,12 @@ public class MainActivity extends FragmentActivity {
 		}
 	}
 
-	/**
-	 * Shows tab index (0 to 3) and hides the one shown before.
-	 */
-	public void selectTab(int index) {
-		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		if (index != currentTab && fragments[currentTab] != null) {
-			transaction.hide(fragments[currentTab]);
-		}
-		if (fragments[index] == null) {
-			fragments[index] = createTab(index);
-			transaction.add(R.id.flMainContent, fragments[index]);
-		} else {
-			transaction.show(fragments[index]);
-		}
-		transaction.commit();
-		currentTab = index;
-	}
-
-	/**
-	 * Tells the tabs, by the "com.yourcareer.ReceiveNews" broadcast, whether an unread message
-	 * exists: RED_SHOW_GONE 1 shows the red dot, 2 hides it.
-	 */
-	public void updateRedDot(List<Message2> messages) {
-		boolean unread = false;
-		for (Message2 message : messages) {
-			if (!"1".equals(message.readStatus)) {
-				unread = true;
-			}
-		}
-		Intent intent = new Intent("com.yourcareer.ReceiveNews");
-		intent.putExtra("RED_SHOW_GONE", unread ? 1 : 2);
-		sendBroadcast(intent);
+	@Override
+	protected TimerTask createResetTask() {
+		return new MainResetTask(this);
 	}
 
 	public void openSos() {
 		startActivity(new Intent(this, SOSActivity.class));
-	}
-
-	@Override
-	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			if (!exitPending) {
-				exitPending = true;
-				Toast.makeText(getBaseContext(), "再按一次返回键退出程序", Toast.LENGTH_SHORT).show();
-				exitTimer.schedule(new MainResetTask(this), 2000);
-			} else {
-				AppManager.getInstance().finishAllActivities();
-				finish();
-			}
-			return true;
-		}
-		return super.onKeyDown(keyCode, event);
 	}
 }
