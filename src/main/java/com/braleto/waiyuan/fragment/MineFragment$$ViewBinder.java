@@ -103,6 +103,33 @@ public class MineFragment$$ViewBinder implements ButterKnife.ViewBinder<MineFrag
           target.toWant();
         }
       });
+    view = finder.findRequiredView(source, R.id.rlMineCompany, "method 'toCompany'");
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          View p0
+        ) {
+          target.toCompany();
+        }
+      });
+    view = finder.findRequiredView(source, R.id.rlMineJob, "method 'toJob'");
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          View p0
+        ) {
+          target.toJob();
+        }
+      });
+    view = finder.findRequiredView(source, R.id.rlMineAdviser, "method 'toAdviser'");
+    view.setOnClickListener(
+      new DebouncingOnClickListener() {
+        @Override public void doClick(
+          View p0
+        ) {
+          target.toAdviser();
+        }
+      });
     view = finder.findRequiredView(source, R.id.rlMineFeedback, "method 'toFeedback'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {

@@ -23,9 +23,12 @@ import com.braleto.waiyuan.activity.common.WebViewActivity;
 import com.braleto.waiyuan.activity.complete.CompleteSchoolActivity;
 import com.braleto.waiyuan.activity.complete.EditPracticeActivity;
 import com.braleto.waiyuan.activity.mine.AboutMeActivity;
+import com.braleto.waiyuan.activity.mine.AdviserActivity;
 import com.braleto.waiyuan.activity.mine.FeedbackActivity;
 import com.braleto.waiyuan.activity.mine.MyCommentActivity;
 import com.braleto.waiyuan.activity.mine.MyScoreActivity;
+import com.braleto.waiyuan.activity.mine.PracticeCompanyActivity;
+import com.braleto.waiyuan.activity.mine.PracticeJobActivity;
 import com.braleto.waiyuan.activity.mine.SettingActivity;
 import com.braleto.waiyuan.activity.mine.UserInfoActivity;
 import com.braleto.waiyuan.api.ApiClient;
@@ -273,6 +276,21 @@ public class MineFragment extends BaseFragment {
     } else {
       startBindingFlow();
     }
+  }
+
+  @OnClick(R.id.rlMineCompany)
+  void toCompany() {
+    startActivity(new Intent(context, PracticeCompanyActivity.class));
+  }
+
+  @OnClick(R.id.rlMineJob)
+  void toJob() {
+    startActivity(new Intent(context, PracticeJobActivity.class));
+  }
+
+  @OnClick(R.id.rlMineAdviser)
+  void toAdviser() {
+    startActivity(new Intent(context, AdviserActivity.class));
   }
 
   @OnClick(R.id.rlMineFeedback)

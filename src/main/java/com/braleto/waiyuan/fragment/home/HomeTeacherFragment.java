@@ -14,6 +14,7 @@ import com.braleto.waiyuan.activity.home.teacher.PracticeCheckActivity;
 import com.braleto.waiyuan.activity.home.teacher.SendMsgActivity;
 import com.braleto.waiyuan.activity.home.teacher.SummaryCheckActivity;
 import com.braleto.waiyuan.activity.home.teacher.WeeklyCheckActivity;
+import com.braleto.waiyuan.activity.home.teacher.applyPlan.AssignTeacherActivity;
 import com.braleto.waiyuan.activity.home.teacher.applyPlan.PracticePlanActivity;
 import com.braleto.waiyuan.adapter.PagerViewAdapter;
 import com.braleto.waiyuan.fragment.BaseFragment;
@@ -24,8 +25,8 @@ import java.util.List;
 
 /**
  * The teacher's home tab: a banner with page dots, and one tile for each review task
- * (attendance, practice applications, weekly reports, summaries), for group messages and for the
- * practice plans.
+ * (attendance, practice applications, weekly reports, summaries), for group messages, for the
+ * practice plans and for assigning guidance teachers.
  */
 public class HomeTeacherFragment extends BaseFragment implements View.OnClickListener {
 
@@ -62,6 +63,7 @@ public class HomeTeacherFragment extends BaseFragment implements View.OnClickLis
 		view.findViewById(R.id.tvTeacherSummaryCheck).setOnClickListener(this);
 		view.findViewById(R.id.tvTeacherSendMsg).setOnClickListener(this);
 		view.findViewById(R.id.tvTeacherPracticePlan).setOnClickListener(this);
+		view.findViewById(R.id.tvTeacherAssign).setOnClickListener(this);
 	}
 
 	@Override
@@ -112,6 +114,10 @@ public class HomeTeacherFragment extends BaseFragment implements View.OnClickLis
 			break;
 		case R.id.tvTeacherPracticePlan:
 			startActivity(new Intent(context, PracticePlanActivity.class));
+			break;
+		case R.id.tvTeacherAssign:
+			// The teacher's current plan, as the login stored it.
+			startActivity(new Intent(context, AssignTeacherActivity.class).putExtra("KEY_PLAN_ID", planId));
 			break;
 		default:
 			break;

@@ -33,6 +33,7 @@ import com.braleto.waiyuan.activity.common.WebViewActivity;
 import com.braleto.waiyuan.activity.complete.AddCompanyActivity;
 import com.braleto.waiyuan.activity.complete.EditCompletePersonActivity;
 import com.braleto.waiyuan.activity.mine.JobChangeActivity;
+import com.braleto.waiyuan.activity.mine.MineProfileTest;
 import com.braleto.waiyuan.activity.mine.PracticeCompanyActivity;
 import com.braleto.waiyuan.activity.mine.PracticeJobActivity;
 import com.braleto.waiyuan.fragment.MainActivity;
@@ -52,7 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Jobs 26-31: the student's practice (apply, edit and cancel, change, records, pre-job education, company and job).
- * Nothing in the app starts PracticeCompanyActivity or PracticeJobActivity, so those are opened directly after login.
+ * The company and job pages open from the Mine tab.
  */
 public class PracticeTest extends AppTest {
 
@@ -351,8 +352,8 @@ public class PracticeTest extends AppTest {
 
     @Test
     public void requestsJobChangeFromJobPage() {
-        home(STUDENT);
-        PracticeJobActivity job = open(PracticeJobActivity.class, new Intent());
+        click(MineProfileTest.mine(), R.id.rlMineJob);
+        PracticeJobActivity job = next(PracticeJobActivity.class);
         shown(job, R.id.tvJobName, "Java开发实习生");
         click(job, R.id.tv_right);
         JobChangeActivity change = next(JobChangeActivity.class);
@@ -435,8 +436,9 @@ public class PracticeTest extends AppTest {
 
     @Test
     public void showsCompanyAndJobWithMapAndDialler() {
-        home(STUDENT);
-        PracticeCompanyActivity company = open(PracticeCompanyActivity.class, new Intent());
+        MainActivity main = MineProfileTest.mine();
+        click(main, R.id.rlMineCompany);
+        PracticeCompanyActivity company = next(PracticeCompanyActivity.class);
         shown(company, R.id.tvCompanyName, "南京示例软件科技有限公司");
         click(company, R.id.rlCompanyMap);
         MapActivity map = next(MapActivity.class);
@@ -447,7 +449,8 @@ public class PracticeTest extends AppTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:025-80000001", dial.getDataString());
 
-        PracticeJobActivity job = open(PracticeJobActivity.class, new Intent());
+        click(main, R.id.rlMineJob);
+        PracticeJobActivity job = next(PracticeJobActivity.class);
         shown(job, R.id.tvJobName, "Java开发实习生");
         click(job, R.id.rlJobMap);
         assertEquals(118.77, next(MapActivity.class).getIntent().getExtras().getDouble("lng"), 0.001);

@@ -128,10 +128,8 @@ public class AppraiseTest extends AppTest {
 
     @Test
     public void companyCommentsAppraiseReturnsRefreshed() {
-        login(STUDENT, PASSWORD, false);
-        next(MainActivity.class);
-        // No screen of the first commit starts the company page (job 31, issue 13); it is opened here.
-        final PracticeCompanyActivity company = open(PracticeCompanyActivity.class, new Intent());
+        click(MineProfileTest.mine(), R.id.rlMineCompany);
+        final PracticeCompanyActivity company = next(PracticeCompanyActivity.class);
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return "0".equals(company.requestType);

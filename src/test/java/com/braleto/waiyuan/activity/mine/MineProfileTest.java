@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class MineProfileTest extends AppTest {
 
     /** The student on the Mine tab, its header loaded. */
-    static MainActivity mine() {
+    public static MainActivity mine() {
         login(STUDENT, PASSWORD, false);
         final MainActivity main = next(MainActivity.class);
         ((ViewGroup) main.findViewById(R.id.bottomBar)).getChildAt(3).performClick();
@@ -258,13 +258,14 @@ public class MineProfileTest extends AppTest {
 
     @Test
     public void aboutPageAndAdvisersWithDialling() {
-        click(mine(), R.id.rlMineAbout);
+        MainActivity main = mine();
+        click(main, R.id.rlMineAbout);
         AboutMeActivity about = next(AboutMeActivity.class);
         assertEquals("file:///android_asset/about.html",
                 shadowOf((android.webkit.WebView) about.findViewById(R.id.webView)).getLastLoadedUrl());
 
-        // Nothing in the app opens the adviser list; it is opened as the logged-in student.
-        AdviserActivity advisers = open(AdviserActivity.class, new Intent());
+        click(main, R.id.rlMineAdviser);
+        final AdviserActivity advisers = next(AdviserActivity.class);
         ListView list = (ListView) advisers.findViewById(R.id.listAdviser);
         waitFor(new Callable<Boolean>() {
             public Boolean call() {

@@ -339,11 +339,8 @@ public class PracticePlanTest extends AppTest {
         other.put("teacherName", "赵工");
         server.store().insert("users", "uid", other);
         login(TEACHER, PASSWORD, true);
-        next(MainTeacherActivity.class);
-        // nothing in the app starts this screen; it is opened as its code expects, with a plan id
-        Intent intent = new Intent();
-        intent.putExtra("KEY_PLAN_ID", "1");
-        final AssignTeacherActivity assign = open(AssignTeacherActivity.class, intent);
+        click(next(MainTeacherActivity.class), R.id.tvTeacherAssign);
+        final AssignTeacherActivity assign = next(AssignTeacherActivity.class);
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return rows(assign, R.id.llAssignTeacherClass) == 2;
