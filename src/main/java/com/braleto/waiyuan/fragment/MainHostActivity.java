@@ -46,6 +46,8 @@ public abstract class MainHostActivity extends FragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		//记录当前Activity
+		AppManager.getInstance().addActivity(this);
 		setContentView(getLayoutId());
 	}
 

@@ -275,6 +275,17 @@ public class LoginTest extends AppTest {
     }
 
     @Test
+    public void expiredSessionClosesTeachersMainScreen() {
+        login(TEACHER, PASSWORD, true);
+        MainTeacherActivity main = next(MainTeacherActivity.class);
+        server.store().dropSessions("2");
+        // the students tab asks for its list: 40011
+        ((ViewGroup) main.findViewById(R.id.bottomBar)).getChildAt(1).performClick();
+        next(LoginActivity.class);
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
     public void registersWithSmsCodeNameAndPassword() {
         LoginActivity login = launch();
         click(login, R.id.tvReg);
