@@ -194,8 +194,8 @@ final class RoutesMine {
                         }
                         JSONObject o = new JSONObject();
                         ApiServer.put(o, "guidanceTeacherName", t.optString("teacherName"));
-                        ApiServer.put(o, "guidanceTeacherTypeID", "1");
-                        ApiServer.put(o, "guidanceTeacherType", "学校指导老师");
+                        ApiServer.put(o, "guidanceTeacherTypeID", t.optString("adviserTypeId"));
+                        ApiServer.put(o, "guidanceTeacherType", t.optString("adviserType"));
                         ApiServer.put(o, "guidanceTeacherPhoneNum", t.optString("phone").isEmpty() ? t.optString("mobile") : t.optString("phone"));
                         ApiServer.put(o, "guidanceTeacherMail", t.optString("email"));
                         ApiServer.put(o, "guidanceTeacherQQ", t.optString("QQ"));

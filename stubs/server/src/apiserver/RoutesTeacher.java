@@ -260,7 +260,7 @@ final class RoutesTeacher {
             }
         });
 
-        // planId, scoreId ("" / "0" = not graded yet), appId -> {planName, score, sumScore, name, percent,
+        // planId, scoreId ("" / "0" = not graded yet), appId -> {planName, score, sumScore,
         // scoreList:[{name, score, percent}]}: the plan's score items with the grade given so far
         s.route("myStudent.app#appraiseScore", new Route() {
             public Object handle(Req r) throws Fail {
@@ -291,8 +291,6 @@ final class RoutesTeacher {
                 ApiServer.put(o, "planName", plan.optString("planName"));
                 ApiServer.put(o, "score", score == null ? "" : score.optString("sumScore"));
                 ApiServer.put(o, "sumScore", score == null ? "" : score.optString("sumScore"));
-                ApiServer.put(o, "name", "");
-                ApiServer.put(o, "percent", "");
                 ApiServer.put(o, "scoreList", list);
                 return o;
             }

@@ -9,7 +9,8 @@
 //   users: uid, userType ("1" student, "2" teacher), mobile, password, nickName, headimgurl, sex, birthday,
 //          step, regType, binding, regCheckStatus, schoolId, depId, proId, gradeId, classId, stuName,
 //          stuNum, gener, ... guardianName, relation, guardianPhone, guardianJob; teacher: teacherName,
-//          position, jobTitle, educational, course, teachingLife, dataAuth
+//          position, jobTitle, educational, course, teachingLife, dataAuth, adviserTypeId ("1" school, "2" company
+//          adviser), adviserType
 //   plans: planId, schId, depId, gradeId, planName, planType, startTime, endTime (ms), classIds [],
 //          teacherIds [], signRange, planContent, tasks [{taskId, taskContent}], scoreItems [{name, percent}]
 //   applications: appId, uid, planId, enterpriseId, jobName, jobLargeTypeId, jobMiddleTypeId,

@@ -412,7 +412,7 @@ public class LoginTest extends AppTest {
         row(school, 7);
         choose(school, ChooseSchoolMajorActivity.class, "软件技术");
         row(school, 8);
-        choose(school, ChooseSchoolClassActivity.class, "软件2302班");
+        choose(school, ChooseSchoolClassActivity.class, "软件2302");
         click(school, R.id.tvNext);
         toast("绑定成功");
         JSONObject me = user("13800000003");

@@ -222,7 +222,7 @@ public class TeacherTest extends AppTest {
         pick(main, R.id.rlStudentPlanChoose, "2023级软件技术顶岗实习");
         rows(main, R.id.listStudent, 10);
         assertEquals("2023级软件技术顶岗实习", text(main.getWindow().getDecorView(), R.id.tvStudentPlanChoose));
-        pick(main, R.id.rlStudentClassChoose, "软件2301班");
+        pick(main, R.id.rlStudentClassChoose, "软件2301");
         list = rows(main, R.id.listStudent, 2);
 
         assertNotNull(find(row(list, 0), "张小明"));
@@ -464,9 +464,9 @@ public class TeacherTest extends AppTest {
                 return check.classDialog != null;
             }
         });
-        pick(check, R.id.rlStudentClassChoose, "软件2302班");
+        pick(check, R.id.rlStudentClassChoose, "软件2302");
         rows(check, R.id.list, 0);
-        pick(check, R.id.rlStudentClassChoose, "软件2301班");
+        pick(check, R.id.rlStudentClassChoose, "软件2301");
         tap(rows(check, R.id.list, 10), 0);
         WebViewTeacherActivity page = next(WebViewTeacherActivity.class);
         follow(page, "schoolWeekly.app?actionMethod=weeklyDetail", "&weeklyId=1", "auditsumm://");

@@ -80,7 +80,7 @@ public class PracticePlanTest extends AppTest {
         return ((ViewGroup) a.findViewById(id)).getChildCount();
     }
 
-    /** Step 1 filled in: name, grade 2023, class 软件2301班, today .. today+60, type 顶岗实习. */
+    /** Step 1 filled in: name, grade 2023, class 软件2301, today .. today+60, type 顶岗实习. */
     static ApplyPracticePlanTaskActivity basics(final ApplyPracticePlanActivity step1, String name) {
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -165,7 +165,7 @@ public class PracticePlanTest extends AppTest {
         ApplyPlanReviewActivity review = next(ApplyPlanReviewActivity.class);
         View v = review.getWindow().getDecorView();
         assertEquals("计划名称：2023级软件技术跟岗实习", text(v, R.id.tvReviewPlanName));
-        assertEquals("软件2301班", text(v, R.id.tvReviewClass));
+        assertEquals("软件2301", text(v, R.id.tvReviewClass));
         assertEquals("实习类型：顶岗实习", text(v, R.id.tvReviewPlanType));
         assertEquals("签到考勤：40%", text(v, R.id.tvReviewPlanWork));
         assertEquals("企业评价：0%", text(v, R.id.tvReviewPlanCompany));
@@ -199,7 +199,7 @@ public class PracticePlanTest extends AppTest {
 
         JSONObject plan = server.store().find("plans", "planName", "2023级软件技术跟岗实习");
         assertEquals("[\"1\"]", plan.optJSONArray("classIds").toString());
-        assertEquals("1", plan.optString("gradeId"));
+        assertEquals("2023", plan.optString("gradeId"));
         assertEquals("40", plan.optString("workPercent"));
         assertEquals("0", plan.optString("appPercent"));
         assertEquals("在企业跟岗学习两个月。", plan.optString("planContent"));
@@ -237,7 +237,7 @@ public class PracticePlanTest extends AppTest {
         for (int i = 0; i < 10; i++) {
             JSONObject plan = new JSONObject(seed.toString());
             plan.remove("planId");
-            plan.put("gradeId", "2");
+            plan.put("gradeId", "2024");
             plan.put("planName", "2024级机电实习" + i);
             server.store().insert("plans", "planId", plan);
         }
@@ -348,7 +348,7 @@ public class PracticePlanTest extends AppTest {
         });
         assertEquals("信息工程系", text(assign.getWindow().getDecorView(), R.id.tvAssignTeacherDep));
         View row = ((ViewGroup) assign.findViewById(R.id.llAssignTeacherClass)).getChildAt(0);
-        assertEquals("软件2301班", text(row, R.id.tvAssignClassName));
+        assertEquals("软件2301", text(row, R.id.tvAssignClassName));
         assertEquals("分配", text(row, R.id.tvAssignClass));
         row.findViewById(R.id.rlAssignClass).performClick();
 
