@@ -7,7 +7,7 @@
  * Start:  java -cp <classes>:<android-all jar for org.json> apiserver.ApiServer [port]   (default 8080)
  * Tests:  ApiServer s = ApiServer.start(0); ... s.port() ... s.lastSmsCode(mobile) ... s.stop();
  *
- * Wire format: POST /<path>?actionMethod=<m>, form-encoded UTF-8 (or multipart/form-data), with a form
+ * Wire format: POST /<path>?actionMethod=<m>, form-encoded UTF-8, with a form
  * field appBaseInfo = JSON {userId, userType, session, ...}. Answer (what ApiResponse.fromJson reads):
  *   {"result":"1","error_no":0,"error_msg":"","data":{...}}   or   {"result":"0","error_no":N,"error_msg":"..."}
  * error_no 40011 = unknown/expired session (the app then logs out). Unknown route: result 0 "unknown path".
@@ -35,8 +35,8 @@
  * Errors: throw new Fail("msg") -> result 0 with msg; new Fail(Fail.SESSION, "msg") -> 40011.
  * Req: r.p(name), r.has(name), r.need(name,label), r.page() (param "page", 1-based, default 1),
  *      r.page(rows,key) / Req.list(rows,key) ({key:[...]}), r.jsonArray(name), r.user, r.uid(),
- *      r.needTeacher(), r.needStudent(), r.base (appBaseInfo JSON), r.params, r.files,
- *      r.upload(field) (stores a multipart file or a base64 string param, returns its URL),
+ *      r.needTeacher(), r.needStudent(), r.base (appBaseInfo JSON), r.params,
+ *      r.upload(field) (stores a base64 string param, returns its URL),
  *      r.url("upload/x.jpg") (absolute URL on this server), r.store.
  * Paging: ApiServer.PAGE_SIZE (10), ApiServer.pageOf(rows, page).
  * JSON: ApiServer.put(obj, key, value) (no checked exception), Store.pick(row, keys...), Store.num(row, key),
@@ -142,11 +142,6 @@ public class ApiServer {
         return store.lastSmsCode(mobile);
     }
 
-    /** All registered keys, "path#actionMethod". */
-    public List<String> routeKeys() {
-        return new ArrayList<String>(routes.keySet());
-    }
-
     // ---- registration ------------------------------------------------------------------------------
 
     /** A route that needs a valid session (else 40011). */
@@ -233,15 +228,8 @@ public class ApiServer {
         }
 
         Map<String, String> params = new LinkedHashMap<String, String>();
-        Map<String, Store.Upload> files = new LinkedHashMap<String, Store.Upload>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);
-        byte[] body = readAll(exchange.getRequestBody());
-        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
-        if (contentType != null && contentType.toLowerCase().startsWith("multipart/form-data")) {
-            parseMultipart(body, contentType, params, files);
-        } else {
-            parseForm(new String(body, StandardCharsets.UTF_8), params);
-        }
+        parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
         String action = params.containsKey("actionMethod") ? params.remove("actionMethod") : "";
         String key = path + "#" + action;
         String host = exchange.getRequestHeaders().getFirst("Host");
@@ -255,7 +243,7 @@ public class ApiServer {
         String type;
         String result;
         synchronized (store) {
-            Req req = new Req(this, path, action, params, files, host);
+            Req req = new Req(this, path, action, params, host);
             Object data = null;
             Fail fail = null;
             if (route == null) {
@@ -354,84 +342,6 @@ public class ApiServer {
         } catch (Exception e) {
             return s;
         }
-    }
-
-    private static void parseMultipart(byte[] body, String contentType, Map<String, String> params,
-                                       Map<String, Store.Upload> files) {
-        String boundary = null;
-        for (String part : contentType.split(";")) {
-            part = part.trim();
-            if (part.startsWith("boundary=")) {
-                boundary = part.substring("boundary=".length()).replace("\"", "");
-            }
-        }
-        if (boundary == null) {
-            return;
-        }
-        byte[] delimiter = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
-        int pos = indexOf(body, delimiter, 0);
-        while (pos >= 0) {
-            int start = pos + delimiter.length;
-            if (start + 1 < body.length && body[start] == '-' && body[start + 1] == '-') {
-                break;
-            }
-            start += 2; // CRLF
-            int next = indexOf(body, delimiter, start);
-            if (next < 0) {
-                break;
-            }
-            int end = next - 2; // CRLF before the delimiter
-            int headerEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
-            if (headerEnd > 0 && headerEnd < end) {
-                String headers = new String(body, start, headerEnd - start, StandardCharsets.UTF_8);
-                byte[] content = new byte[Math.max(0, end - (headerEnd + 4))];
-                System.arraycopy(body, headerEnd + 4, content, 0, content.length);
-                String name = headerValue(headers, "name");
-                String filename = headerValue(headers, "filename");
-                String type = "application/octet-stream";
-                for (String line : headers.split("\r\n")) {
-                    if (line.toLowerCase().startsWith("content-type:")) {
-                        type = line.substring("content-type:".length()).trim();
-                    }
-                }
-                if (name != null) {
-                    if (filename != null) {
-                        files.put(name, new Store.Upload(filename, type, content));
-                    } else {
-                        params.put(name, new String(content, StandardCharsets.UTF_8));
-                    }
-                }
-            }
-            pos = next;
-        }
-    }
-
-    private static String headerValue(String headers, String attribute) {
-        String marker = " " + attribute + "=\"";
-        int i = headers.indexOf(marker);
-        if (i < 0) {
-            marker = ";" + attribute + "=\"";
-            i = headers.indexOf(marker);
-        }
-        if (i < 0) {
-            return null;
-        }
-        int from = i + marker.length();
-        int to = headers.indexOf('"', from);
-        return to < 0 ? null : headers.substring(from, to);
-    }
-
-    private static int indexOf(byte[] data, byte[] pattern, int from) {
-        outer:
-        for (int i = Math.max(from, 0); i <= data.length - pattern.length; i++) {
-            for (int j = 0; j < pattern.length; j++) {
-                if (data[i + j] != pattern[j]) {
-                    continue outer;
-                }
-            }
-            return i;
-        }
-        return -1;
     }
 
     /** Shared JSON builder shortcut used by the routes: put without the checked exception. */

@@ -1,5 +1,5 @@
 // Part of the API server stand-in (see ApiServer.java): one request as a route sees it - params, the
-// appBaseInfo JSON, uploaded files, the current user (r.user, a "users" row) and the store.
+// appBaseInfo JSON, the current user (r.user, a "users" row) and the store.
 package apiserver;
 
 import org.json.JSONArray;
@@ -16,21 +16,18 @@ public class Req {
     public final String path;
     public final String action;
     public final Map<String, String> params;
-    public final Map<String, Store.Upload> files;
     /** The appBaseInfo form field as JSON ({} when absent or not JSON). */
     public final JSONObject base;
     /** The user of the session in appBaseInfo; null when none (only on open routes). */
     public JSONObject user;
     private final String host;
 
-    Req(ApiServer server, String path, String action, Map<String, String> params,
-        Map<String, Store.Upload> files, String host) {
+    Req(ApiServer server, String path, String action, Map<String, String> params, String host) {
         this.server = server;
         this.store = server.store;
         this.path = path;
         this.action = action;
         this.params = params;
-        this.files = files;
         this.host = host;
         JSONObject b;
         try {
@@ -101,27 +98,17 @@ public class Req {
     }
 
     /**
-     * Stores an upload sent under this field - a multipart file, or a param holding base64 image data -
-     * and returns its URL. A param that is a URL or a plain path is returned as it is; "" when absent.
+     * Stores an upload sent under this field - a param holding base64 image data - and returns its URL.
+     * A param that is a URL is returned as it is; "" when absent.
      */
     public String upload(String field) {
-        Store.Upload file = files.get(field);
-        if (file != null) {
-            return url("upload/" + store.saveUpload(file.name, file.contentType, file.data));
-        }
         String v = p(field).trim();
-        if (v.isEmpty() || v.startsWith("http://") || v.startsWith("https://") || (v.startsWith("/") && !v.startsWith("/9j/"))) {
+        if (v.isEmpty() || v.startsWith("http://") || v.startsWith("https://")) {
             return v;
         }
-        String data = v;
-        if (data.startsWith("data:") && data.indexOf(',') > 0) {
-            data = data.substring(data.indexOf(',') + 1);
-        }
-        if (data.length() >= 16 && data.matches("[A-Za-z0-9+/=\\s_-]+")) {
+        if (v.length() >= 16 && v.matches("[A-Za-z0-9+/=\\s]+")) {
             try {
-                byte[] bytes = data.indexOf('-') >= 0 || data.indexOf('_') >= 0
-                        ? Base64.getUrlDecoder().decode(data.replaceAll("\\s", ""))
-                        : Base64.getMimeDecoder().decode(data);
+                byte[] bytes = Base64.getMimeDecoder().decode(v);
                 boolean png = bytes.length > 4 && bytes[0] == (byte) 0x89 && bytes[1] == 'P' && bytes[2] == 'N' && bytes[3] == 'G';
                 return url("upload/" + store.saveUpload(field + (png ? ".png" : ".jpg"), png ? "image/png" : "image/jpeg", bytes));
             } catch (IllegalArgumentException e) {

@@ -249,7 +249,7 @@ final class RoutesAccount {
             }
         });
 
-        // image (multipart file, or base64 data) -> {headimgurl}
+        // image (base64 data) -> {headimgurl}
         s.route("personalInfo.app#uploadHeadface", new Route() {
             public Object handle(Req r) throws Fail {
                 String url = r.upload("image");

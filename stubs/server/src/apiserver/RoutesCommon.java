@@ -51,25 +51,11 @@ final class RoutesCommon {
             }
         });
 
-        // proId; when no class has that major, the value is taken as a grade id (the teacher's plan
-        // screen sends the grade there)
+        // proId
         s.open("commonUtil.app#getClassList", new Route() {
             public Object handle(Req r) throws Fail {
                 String proId = r.need("proId", "专业");
-                List<JSONObject> rows = r.store.where("classes", "proId", proId);
-                if (rows.isEmpty()) {
-                    rows = r.store.where("classes", "gradeId", proId);
-                    if (r.user != null && !r.user.optString("depId").isEmpty()) {
-                        List<JSONObject> ofDep = new ArrayList<JSONObject>();
-                        for (JSONObject c : rows) {
-                            if (r.user.optString("depId").equals(r.store.name("professions", "proId", c.optString("proId"), "depId"))) {
-                                ofDep.add(c);
-                            }
-                        }
-                        rows = ofDep;
-                    }
-                }
-                return Req.list(picked(rows, "classId", "className"), "classList");
+                return Req.list(picked(r.store.where("classes", "proId", proId), "classId", "className"), "classList");
             }
         });
 

@@ -21,8 +21,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 final class RoutesMine {
 
@@ -482,38 +484,20 @@ final class RoutesMine {
                         graded = row;
                     }
                 }
-                JSONArray items = graded == null ? new JSONArray() : items(graded);
+                Map<String, String> given = new HashMap<String, String>();
+                JSONArray items = graded == null ? new JSONArray() : graded.optJSONArray("items");
+                for (int i = 0; i < items.length(); i++) {
+                    given.put(items.optJSONObject(i).optString("name"), items.optJSONObject(i).optString("score"));
+                }
                 List<JSONObject> out = new ArrayList<JSONObject>();
                 JSONArray planItems = plan.optJSONArray("scoreItems");
-                List<String> seen = new ArrayList<String>();
-                double total = 0;
                 for (int i = 0; planItems != null && i < planItems.length(); i++) {
                     JSONObject pi = planItems.optJSONObject(i);
-                    if (pi == null) {
-                        continue;
-                    }
-                    String name = pi.optString("name");
-                    JSONObject given = item(items, name, i);
-                    seen.add(name);
-                    String percent = pi.optString("percent");
-                    String value = given == null ? "" : given.optString("score");
-                    out.add(scoreRow(name, percent, value));
-                    total += number(value) * number(percent) / 100;
-                }
-                for (int i = 0; i < items.length(); i++) {
-                    JSONObject it = items.optJSONObject(i);
-                    if (it != null && !itemName(it).isEmpty() && !seen.contains(itemName(it))) {
-                        String percent = it.has("percent") ? it.optString("percent") : it.optString("scorePercent");
-                        out.add(scoreRow(itemName(it), percent, it.optString("score")));
-                        total += number(it.optString("score")) * number(percent) / 100;
-                    }
-                }
-                String sum = "";
-                if (graded != null) {
-                    sum = graded.optString("sumScore").isEmpty() ? plain(total) : graded.optString("sumScore");
+                    String value = given.get(pi.optString("name"));
+                    out.add(scoreRow(pi.optString("name"), pi.optString("percent"), value == null ? "" : value));
                 }
                 JSONObject data = Req.list(out, "scoreList");
-                ApiServer.put(data, "score", sum);
+                ApiServer.put(data, "score", graded == null ? "" : graded.optString("sumScore"));
                 return data;
             }
         });
@@ -647,35 +631,6 @@ final class RoutesMine {
 
     private static String either(JSONObject row, String key, String fallback) {
         return row == null || row.optString(key).isEmpty() ? fallback : row.optString(key);
-    }
-
-    /** The "items" of a scores row: a JSON array, or a JSON array in a string. */
-    private static JSONArray items(JSONObject row) {
-        JSONArray a = row.optJSONArray("items");
-        if (a != null) {
-            return a;
-        }
-        try {
-            return new JSONArray(row.optString("items", "[]"));
-        } catch (Exception e) {
-            return new JSONArray();
-        }
-    }
-
-    private static String itemName(JSONObject item) {
-        return item.has("name") ? item.optString("name") : item.optString("scoreName");
-    }
-
-    /** The given item of that name; else the one at the same place when it has no name. */
-    private static JSONObject item(JSONArray items, String name, int index) {
-        for (int i = 0; i < items.length(); i++) {
-            JSONObject it = items.optJSONObject(i);
-            if (it != null && name.equals(itemName(it))) {
-                return it;
-            }
-        }
-        JSONObject at = items.optJSONObject(index);
-        return at != null && itemName(at).isEmpty() ? at : null;
     }
 
     private static JSONObject scoreRow(String name, String percent, String score) {

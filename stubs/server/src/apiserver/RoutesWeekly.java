@@ -174,7 +174,7 @@ final class RoutesWeekly {
         });
 
         // reportStartDate, reportEndDate (ms), summary, subStatus ("1" submit, else draft), weeklyId (empty
-        // = new), img1..img3 (file, base64 or URL), stuTaskList ([{taskId, taskContent, taskComplete}]: a new
+        // = new), img1..img3 (base64 or URL), stuTaskList ([{taskId, taskContent, taskComplete}]: a new
         // report sends the task's text and what was written; a change (the detail screen) sends what was
         // written in taskContent, in the order of the detail's tasks)
         s.route("weeklyReport.app#writeTask", new Route() {
