@@ -42,7 +42,7 @@ public class GeocodeSearch {
     }
 
     public void getFromLocationNameAsyn(final GeocodeQuery query) {
-        final GeocodeResult result = new GeocodeResult(query, lookUp(query));
+        final GeocodeResult result = new GeocodeResult(lookUp(query));
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
