@@ -18,6 +18,7 @@ import com.braleto.waiyuan.activity.home.teacher.applyPlan.AssignTeacherActivity
 import com.braleto.waiyuan.activity.home.teacher.applyPlan.PracticePlanActivity;
 import com.braleto.waiyuan.adapter.PagerViewAdapter;
 import com.braleto.waiyuan.fragment.BaseFragment;
+import com.braleto.waiyuan.util.DensityUtil;
 import com.braleto.waiyuan.view.TopBar;
 
 import java.util.ArrayList;
@@ -75,6 +76,7 @@ public class HomeTeacherFragment extends BaseFragment implements View.OnClickLis
 		View slideView = LayoutInflater.from(context).inflate(R.layout.item_viewpager, null);
 		ImageView image = (ImageView) slideView.findViewById(R.id.iv_viewpager_img);
 		image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+		image.setLayoutParams(DensityUtil.createLayoutParams(context, 0));
 		image.setImageResource(R.mipmap.banner_img);
 		bannerViews.add(slideView);
 		bannerAdapter.notifyDataSetChanged();
