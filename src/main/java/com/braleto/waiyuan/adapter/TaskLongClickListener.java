@@ -16,6 +16,7 @@ class TaskLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
+        holder.adapter.dialog = holder.dialog;
         holder.adapter.dialog.show();
         // Returning false reports the long press as not consumed.
         return false;

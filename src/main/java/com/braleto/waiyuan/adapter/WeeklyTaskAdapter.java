@@ -13,8 +13,7 @@ import com.braleto.waiyuan.view.PromptDialog;
 public class WeeklyTaskAdapter extends BaseListAdapter {
 
     /**
-     * Replaced by WeeklyTaskHolder on every bind, so it holds the dialog built for the most
-     * recently bound row.
+     * Set by a row's long press to that row's dialog.
      */
     PromptDialog dialog;
     Context context;

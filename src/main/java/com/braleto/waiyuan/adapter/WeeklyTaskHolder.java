@@ -17,6 +17,7 @@ class WeeklyTaskHolder implements ViewHolder<WeeklyTask> {
     ImageView checkView; // 选择任务列表检测ImageView
     TextView contentView; // 选择任务列表内容显示TextView
     ImageView arrowView; // 选择任务列表箭头ImageView
+    PromptDialog dialog; // this row's delete dialog
 
     final WeeklyTaskAdapter adapter;
 
@@ -33,9 +34,9 @@ class WeeklyTaskHolder implements ViewHolder<WeeklyTask> {
 
     @Override
     public void bindData(WeeklyTask data, int position) {
-    	// Rebuilt on each bind with this row's position and data. The long-press and cancel
-    	// listeners use the adapter's current dialog.
-    	this.adapter.dialog = new PromptDialog(this.adapter.context, "", "确定删除此任务？", "确定", "取消", new DeleteConfirmListener(this, position, data), new DeleteCancelListener(this));
+    	// Rebuilt on each bind with this row's position and data. A long press makes it the
+    	// adapter's current dialog, which the confirm and cancel listeners dismiss.
+    	this.dialog = new PromptDialog(this.adapter.context, "", "确定删除此任务？", "确定", "取消", new DeleteConfirmListener(this, position, data), new DeleteCancelListener(this));
         contentView.setText(data.content);
         // selected drives line wrapping, and TaskExpandListener toggles it. expanded drives the
         // check icon, and TaskCheckListener toggles it.

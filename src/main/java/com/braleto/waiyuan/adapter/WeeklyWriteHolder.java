@@ -45,7 +45,7 @@ class WeeklyWriteHolder implements ViewHolder<WeeklyTask> {
         } else {
             taskEdit.setEnabled(false);
         }
-        // Each change is sent to the activity under data.taskId.
+        // Each change is sent to the activity with this row's task.
         taskEdit.addTextChangedListener(new WriteTextWatcher(this, data));
         taskEdit.setOnTouchListener(new WriteSummaryTouchListener());
     }

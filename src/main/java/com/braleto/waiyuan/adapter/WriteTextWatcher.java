@@ -34,6 +34,6 @@ class WriteTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before,
                               int count) {
-        ((WeeklyDetailActivity)holder.adapter.context).updateTaskValue(item.taskId, s.toString());
+        ((WeeklyDetailActivity)holder.adapter.context).updateTaskValue(item, s.toString());
     }
 }

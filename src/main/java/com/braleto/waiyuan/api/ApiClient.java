@@ -165,7 +165,7 @@ public class ApiClient {
                 String content = itemGroup.taskList.get(i).taskContent;
                 String contentPost = itemGroup.taskList.get(i).content;
                 if(isChange){
-                    je.put("taskContent", contentPost.substring(4,contentPost.length()));
+                    je.put("taskContent", contentPost.substring(contentPost.indexOf("：") + 1));
                     je.put("taskComplete", itemGroup.taskList.get(i).taskComplete);
                 }else{
                     je.put("taskContent", content);

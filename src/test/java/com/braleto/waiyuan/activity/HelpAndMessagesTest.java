@@ -99,8 +99,13 @@ public class HelpAndMessagesTest extends AppTest {
         waitRows(list, 10);
         loadMore(list);
         waitRows(list, 12);
+        // an empty third page ends paging until the next pull
+        loadMore(list);
+        loaded();
         pull(list);
         waitRows(list, 10);
+        loadMore(list);
+        waitRows(list, 12);
 
         list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
         WebViewActivity page = next(WebViewActivity.class);

@@ -14,6 +14,7 @@ class NoticeRefreshListener implements
 	public void onCancel() {
 		// The refresh flag must be set before loading so old notices are replaced.
 		this.activity.startRefresh();
+		this.activity.isLastPage = false;
 		this.activity.loadNotices();
 	}
 }

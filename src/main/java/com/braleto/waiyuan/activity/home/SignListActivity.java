@@ -165,10 +165,11 @@ public class SignListActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // The callback is created once and reused across resumes. Every resume reloads the list
-        // for the current tab.
+        // for the current tab from page 1.
         if (requestCallback==null){
             requestCallback = new SignListLoadCallback(this,context,true);
         }
+        startRefresh();
         requestSignList();
     }
 }

@@ -197,11 +197,11 @@ public class WeeklyDetailActivity extends BaseActivity {
     /**
      * 修改本周任务
      */
-    public void updateTaskValue(String taskId, String task) {
-        // Every task with a matching id is updated, not just the first. With no match, nothing
-        // changes. This edits tasks, not taskList or the adapter.
+    public void updateTaskValue(WeeklyTask edited, String task) {
+        // Only the edited row's task is updated, as added tasks share taskId "0". With no match,
+        // nothing changes. This edits tasks, not taskList or the adapter.
         for (int i = 0; i < tasks.size(); i++) {
-            if (((WeeklyTask) tasks.get(i)).taskId.equals(taskId)) {
+            if (tasks.get(i) == edited) {
                 ((WeeklyTask) tasks.get(i)).taskContent = task;
             }
         }

@@ -66,11 +66,11 @@ public class ActiveMyQuestionFragment extends BaseFragment {
     }
 
     /**
-     * Reloads the current pageNo with refreshing set, so the adapter is replaced by that page
-     * rather than appended to.
+     * Reloads from page 1 with refreshing set, so the adapter is replaced by that page rather than
+     * appended to.
      */
     public void refreshList() {
-        refreshing = true;
+        resetPage();
         new ApiClient().myQuestion(context, pageNo + "", httpCallback);
     }
 

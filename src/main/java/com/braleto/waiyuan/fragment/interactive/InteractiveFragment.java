@@ -137,9 +137,10 @@ public class InteractiveFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // This result reloads all three lists. The favorites reload also sets this fragment as its
-        // parent again.
+        // This result reloads all three lists from page 1. The favorites reload also sets this
+        // fragment as its parent again.
         if (requestCode == 3000 && resultCode == 3001) {
+            ((ActiveAllQuestionFragment) fragments[0]).resetPage();
             ((ActiveAllQuestionFragment) fragments[0])
                     .loadQuestionList();
             ((ActiveMyFavoriteFragment) fragments[1])

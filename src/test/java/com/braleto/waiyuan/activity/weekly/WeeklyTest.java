@@ -22,6 +22,7 @@ import com.braleto.waiyuan.fragment.MainActivity;
 import com.braleto.waiyuan.model.MonthReport;
 import com.braleto.waiyuan.model.PlanInfo;
 import com.braleto.waiyuan.model.WeeklyReport;
+import com.braleto.waiyuan.model.WeeklyTask;
 import com.braleto.waiyuan.util.ByteArrayFileSaver;
 import com.braleto.waiyuan.util.PrefUtils;
 
@@ -80,8 +81,8 @@ public class WeeklyTest extends AppTest {
         return rows.isEmpty() ? null : rows.get(0);
     }
 
-    /** From the tab: picks this week, ticks the first plan task, adds one, writes, saves a draft; back on the tab. */
-    private static void writeDraft(final MainActivity main, boolean refusals) {
+    /** From the tab: opens the write screen and picks this week; its three plan tasks show. */
+    private static WeeklyWriteChooseActivity chooseWeek(MainActivity main, boolean refusals) {
         ((View) list(main).getParent()).findViewById(R.id.tv_right).performClick();
         final WeeklyWriteChooseActivity choose = next(WeeklyWriteChooseActivity.class);
         waitFor(new Callable<Boolean>() {
@@ -110,6 +111,12 @@ public class WeeklyTest extends AppTest {
                 return choose.taskAdapter.getCount() == 3;
             }
         });
+        return choose;
+    }
+
+    /** From the tab: picks this week, ticks the first plan task, adds one, writes, saves a draft; back on the tab. */
+    private static void writeDraft(final MainActivity main, boolean refusals) {
+        final WeeklyWriteChooseActivity choose = chooseWeek(main, refusals);
         View first = row(choose.taskListView, 0);
         assertEquals("任务一：熟悉企业开发流程与规范", text(first, R.id.tvWeeklyTaskContent));
         first.findViewById(R.id.ivWeeklyTaskCheck).performClick();
@@ -195,6 +202,15 @@ public class WeeklyTest extends AppTest {
         assertEquals("搭建好了开发环境", text(task, R.id.etWeeklyWriteTask));
 
         ((EditText) task.findViewById(R.id.etWeeklyWriteTask)).setText("环境已可用");
+        // Two tasks added here: what is written in one stays its own.
+        for (String title : new String[] {"准备周会", "整理周报"}) {
+            click(detail, R.id.tvWeeklyWriteTaskNew);
+            NewWeeklyTaskActivity added = next(NewWeeklyTaskActivity.class);
+            type(added, R.id.etNewTaskTitle, title);
+            click(added, R.id.tvNewTaskSubmit);
+            back(detail, added);
+        }
+        ((EditText) row(detail.listView, 3).findViewById(R.id.etWeeklyWriteTask)).setText("已整理好");
         type(detail, R.id.etWeeklyDetailSummary, "本周完成环境搭建与规范学习");
         click(detail, R.id.tv_right);
         waitFor(new Callable<Boolean>() {
@@ -212,6 +228,8 @@ public class WeeklyTest extends AppTest {
         assertEquals("本周完成环境搭建与规范学习", w.optString("summary"));
         assertEquals("熟悉企业开发流程与规范", w.optJSONArray("tasks").optJSONObject(0).optString("taskContent"));
         assertEquals("环境已可用", w.optJSONArray("tasks").optJSONObject(0).optString("taskComplete"));
+        assertEquals("", w.optJSONArray("tasks").optJSONObject(2).optString("taskComplete"));
+        assertEquals("已整理好", w.optJSONArray("tasks").optJSONObject(3).optString("taskComplete"));
 
         // The school teacher's review, as passOrRejectWeekly stores it.
         w.put("schTeaStatus", "1");
@@ -229,6 +247,18 @@ public class WeeklyTest extends AppTest {
         assertFalse(root.findViewById(R.id.etWeeklyDetailSummary).isEnabled());
         assertEquals(View.GONE, root.findViewById(R.id.tvWeeklyDetailTaskSubmit).getVisibility());
         assertTrue(root.findViewById(R.id.tv_right).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void longPressDeletesThatRowsTask() {
+        WeeklyWriteChooseActivity choose = chooseWeek(weeklyTab(1), false);
+        // The list binds every row; the second row's long press asks about the second task.
+        View second = row(choose.taskListView, 1);
+        row(choose.taskListView, 2);
+        second.findViewById(R.id.tvWeeklyTaskContent).performLongClick();
+        confirm(true);
+        assertEquals(2, choose.taskAdapter.getCount());
+        assertTrue(((WeeklyTask) choose.taskAdapter.getItem(1)).content.startsWith("任务三"));
     }
 
     @Test

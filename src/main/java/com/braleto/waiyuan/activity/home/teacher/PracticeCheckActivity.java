@@ -239,6 +239,7 @@ public class PracticeCheckActivity extends BaseActivity {
     protected void resetApplyPage() {
         applyPage = 1;
         applyRefreshing = true;
+        noMoreData = false;
     }
 
     protected void nextApplyPage() {

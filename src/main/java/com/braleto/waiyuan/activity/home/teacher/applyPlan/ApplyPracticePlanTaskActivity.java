@@ -104,13 +104,16 @@ public class ApplyPracticePlanTaskActivity extends BaseActivity{
         }
         new ApiClient().chooseTask(context, t.taskId, new ApplyPracticePlanTaskChooseCallback(this, context, true));
     }
+    /** The entry whose row was last tapped for editing. */
+    Task editedTask;
+
     /**
-     * Entries are matched by chooseTaskId. delete removes the match; otherwise only its name is
-     * replaced. Rows are redrawn afterwards.
+     * The entry that was tapped is matched, as added tasks share chooseTaskId "0". delete removes
+     * it; otherwise only its name is replaced. Rows are redrawn afterwards.
      */
     void updateTaskList(boolean delete,Task t){//更新任务列表
         for(int i=0;i<taskList.size();i++){
-            if(((Task) taskList.get(i)).chooseTaskId.equals(t.chooseTaskId)){
+            if(taskList.get(i) == editedTask){
                 if(delete){
                     taskList.remove(i);
                 }else{

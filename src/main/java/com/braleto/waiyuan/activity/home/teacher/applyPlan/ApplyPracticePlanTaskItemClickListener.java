@@ -23,6 +23,7 @@ class ApplyPracticePlanTaskItemClickListener implements View.OnClickListener {
   public void onClick(View v) {
     // TASK_ADD false opens the editor on this existing task. The result returns to the activity
     // under request code 1000.
+    activity.editedTask = task;
     Intent intent = new Intent(activity.context, EditPlanTaskActivity.class);
     intent.putExtra("TASK", task);
     intent.putExtra("TASK_ADD", false);

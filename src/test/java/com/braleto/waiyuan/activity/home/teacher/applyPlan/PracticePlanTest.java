@@ -23,6 +23,7 @@ import com.braleto.waiyuan.fragment.MainActivity;
 import com.braleto.waiyuan.fragment.MainTeacherActivity;
 import com.braleto.waiyuan.model.PlanInfo;
 import com.braleto.waiyuan.model.PracticePlan;
+import com.braleto.waiyuan.model.Task;
 import com.braleto.waiyuan.model.TeacherInfo;
 
 import java.util.ArrayList;
@@ -229,6 +230,26 @@ public class PracticePlanTest extends AppTest {
             names.add(((PlanInfo) p).planName);
         }
         assertTrue(names.toString(), names.contains("2023级软件技术跟岗实习"));
+    }
+
+    @Test
+    public void editingAnAddedTaskRenamesOnlyThatTask() {
+        click(plans(), R.id.tvApplyPracticePlan);
+        ApplyPracticePlanTaskActivity tasks = basics(next(ApplyPracticePlanActivity.class), "2023级跟岗实习");
+        for (String name : new String[] {"提交周报", "参加周会"}) {
+            click(tasks, R.id.tvApplyPlanAddTask);
+            EditPlanTaskActivity edit = next(EditPlanTaskActivity.class);
+            type(edit, R.id.etPlanTaskContent, name);
+            click(edit, R.id.tvPlanTaskConfirm);
+            back(tasks, edit);
+        }
+        ((ViewGroup) tasks.findViewById(R.id.llApplyPlanShowTask)).getChildAt(1).performClick();
+        EditPlanTaskActivity edit = next(EditPlanTaskActivity.class);
+        type(edit, R.id.etPlanTaskContent, "参加部门周会");
+        click(edit, R.id.tvPlanTaskConfirm);
+        back(tasks, edit);
+        assertEquals("提交周报", ((Task) tasks.taskList.get(0)).chooseTaskName);
+        assertEquals("参加部门周会", ((Task) tasks.taskList.get(1)).chooseTaskName);
     }
 
     @Test
