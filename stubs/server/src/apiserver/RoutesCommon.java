@@ -5,7 +5,9 @@ package apiserver;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 final class RoutesCommon {
 
@@ -59,14 +61,21 @@ final class RoutesCommon {
             }
         });
 
-        // the grades of the user's school (all grades without a session or school)
+        // the grades of the user's school (each grade of all schools once without a session or school)
         s.open("commonUtil.app#getGradeList", new Route() {
             public Object handle(Req r) {
                 List<JSONObject> rows = r.store.table("grades");
                 if (r.user != null && !r.user.optString("schoolId").isEmpty()) {
                     rows = r.store.where("grades", "schId", r.user.optString("schoolId"));
                 }
-                return Req.list(picked(rows, "gradeId", "gradeName"), "gradeList");
+                List<JSONObject> once = new ArrayList<JSONObject>();
+                Set<String> seen = new HashSet<String>();
+                for (JSONObject g : picked(rows, "gradeId", "gradeName")) {
+                    if (seen.add(g.optString("gradeId"))) {
+                        once.add(g);
+                    }
+                }
+                return Req.list(once, "gradeList");
             }
         });
 

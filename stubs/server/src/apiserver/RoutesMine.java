@@ -10,8 +10,7 @@
 //   enterpriseAppraisals (enterprise rates student): id, uid, appId, planId, enpId, workattitude,
 //          professionalSkill, learningAbility, teamwork, ProfIntegrity (0-5), practiceAppraise, createTime
 //   feedback: feedbackId, uid, description, image1..image3 (URLs of the stored uploads), createTime
-//   scores (written by the teacher's routes): planId, studentId, items [{name, score, percent}] (or that
-//          array as a JSON string), optional sumScore
+//   scores (written by the teacher's routes): planId, studentId, items [{name, score, percent}], sumScore
 //   changes: as in Store.java, plus changeType ("0" new enterprise/job, "1" dates, "2" cancel and apply
 //          anew, "3" cancel), newEnterpriseId, newJobId, newJobName, newStartDate, newEndDate, salary,
 //          contactPerson, contactPhone
@@ -167,7 +166,7 @@ final class RoutesMine {
             }
         });
 
-        // description, image1..image3 (files or base64 data) -> stored in "feedback"
+        // description, image1..image3 (base64 data or URLs) -> stored in "feedback"
         s.route("personalInfo.app#feedback", new Route() {
             public Object handle(Req r) throws Fail {
                 String description = r.need("description", "反馈内容");
@@ -363,7 +362,8 @@ final class RoutesMine {
             }
         });
 
-        // -> the job of my current application; isChangeJob "1" while it runs and no change is pending
+        // -> the job of my current application; isChangeJob "1" while the approved application has not
+        // ended (running or not yet started) and no change is pending
         s.route("enterpriseInfo.app#getJobInfo", new Route() {
             public Object handle(Req r) throws Fail {
                 JSONObject app = myEnterpriseApp(r);
@@ -387,8 +387,9 @@ final class RoutesMine {
                 ApiServer.put(o, "jobAddresslon", coordinate(app.optString("addresslon"), either(job, "jobAddresslon", "")));
                 ApiServer.put(o, "jobaddresslat", coordinate(app.optString("addresslat"), either(job, "jobaddresslat", "")));
                 ApiServer.put(o, "jobAddress", Store.appAddress(app));
-                boolean running = "1".equals(RoutesPractice.recordStatus(r.store, app));
-                ApiServer.put(o, "isChangeJob", running && RoutesPractice.pendingChange(r.store, app.optString("appId")) == null ? "1" : "0");
+                String status = RoutesPractice.recordStatus(r.store, app);
+                boolean open = "1".equals(app.optString("checkStatus")) && ("0".equals(status) || "1".equals(status));
+                ApiServer.put(o, "isChangeJob", open && RoutesPractice.pendingChange(r.store, app.optString("appId")) == null ? "1" : "0");
                 return o;
             }
         });

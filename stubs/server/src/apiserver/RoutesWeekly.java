@@ -176,7 +176,8 @@ final class RoutesWeekly {
         // reportStartDate, reportEndDate (ms), summary, subStatus ("1" submit, else draft), weeklyId (empty
         // = new), img1..img3 (base64 or URL), stuTaskList ([{taskId, taskContent, taskComplete}]: a new
         // report sends the task's text and what was written; a change (the detail screen) sends what was
-        // written in taskContent, in the order of the detail's tasks)
+        // written in taskContent and the task's text in taskTitle, in the order of the detail's tasks; a
+        // task beyond the stored ones takes that taskTitle)
         s.route("weeklyReport.app#writeTask", new Route() {
             public Object handle(Req r) throws Fail {
                 r.needStudent();
@@ -234,8 +235,9 @@ final class RoutesWeekly {
                         if (before != null) {
                             JSONObject old = before.optJSONObject(i);
                             ApiServer.put(t, "taskComplete", t.optString("taskContent"));
+                            String title = sent.optJSONObject(i).optString("taskTitle");
                             ApiServer.put(t, "taskContent", old != null ? old.optString("taskContent")
-                                    : taskTitle(r.store, w.optString("planId"), t.optString("taskId")));
+                                    : !title.isEmpty() ? title : taskTitle(r.store, w.optString("planId"), t.optString("taskId")));
                         }
                         tasks.put(t);
                     }

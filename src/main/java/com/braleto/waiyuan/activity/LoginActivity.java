@@ -346,6 +346,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private JPushMessageReceiver messageReceiver;
 
     public void registerMessageReceiver() {
+        // One receiver at a time: a later resume keeps the one registered first.
+        if (messageReceiver != null) {
+            return;
+        }
         messageReceiver = new JPushMessageReceiver(this);
         IntentFilter filter = new IntentFilter();
         // Priority 1000 puts this receiver early when an ordered broadcast for this action is

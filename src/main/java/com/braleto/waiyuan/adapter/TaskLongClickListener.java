@@ -18,7 +18,7 @@ class TaskLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
         holder.adapter.dialog = holder.dialog;
         holder.adapter.dialog.show();
-        // Returning false reports the long press as not consumed.
-        return false;
+        // The long press is consumed, so the row's click does not run when the finger lifts.
+        return true;
     }
 }

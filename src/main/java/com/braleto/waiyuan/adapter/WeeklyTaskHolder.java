@@ -17,7 +17,7 @@ class WeeklyTaskHolder implements ViewHolder<WeeklyTask> {
     ImageView checkView; // 选择任务列表检测ImageView
     TextView contentView; // 选择任务列表内容显示TextView
     ImageView arrowView; // 选择任务列表箭头ImageView
-    PromptDialog dialog; // this row's delete dialog
+    PromptDialog dialog; // 本行任务的删除确认对话框
 
     final WeeklyTaskAdapter adapter;
 

@@ -170,6 +170,9 @@ public class ApiClient {
                 }else{
                     je.put("taskContent", content);
                     je.put("taskComplete", itemGroup.taskList.get(i).taskComplete);
+                    // 任务标题（去掉"任务N："），新建的任务由此保存标题
+                    String title = itemGroup.taskList.get(i).title;
+                    je.put("taskTitle", title.substring(title.indexOf("：") + 1));
                 }
                 array.put(i, je);
             }

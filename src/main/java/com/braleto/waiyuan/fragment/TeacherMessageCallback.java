@@ -28,9 +28,8 @@ class TeacherMessageCallback extends ResponseHandler {
         super.onSuccess(response);
         if (response.dataObject == null) return;
         JSONArray jsonArray = response.dataObject.optJSONArray("myMessage");
-        // A missing or empty array returns early, so updateRedDot never gets an empty list and the
-        // dot keeps its last state.
-        if (jsonArray == null || jsonArray.length() <= 0) return;
+        // A missing array returns early and the dot keeps its last state; an empty one hides it.
+        if (jsonArray == null) return;
         List<Message2> messageList = new ArrayList<>();
         for (int i = 0; i < jsonArray.length(); i++) {
             // One Message2 per array entry, kept in server order.

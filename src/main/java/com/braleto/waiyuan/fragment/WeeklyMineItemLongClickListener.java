@@ -22,7 +22,7 @@ class WeeklyMineItemLongClickListener
     // action.
     this.fragment.tipDialog = new PromptDialog(this.fragment.context, "", "确定删除此周报？", "确定", "取消", new WeeklyMineDeleteConfirmListener(this, position), new WeeklyMineDeleteCancelListener(this));
     this.fragment.tipDialog.show();
-    // Returning false reports the long press as not consumed.
-    return false;
+    // The long press is consumed, so the row's click does not run when the finger lifts.
+    return true;
   }
 }

@@ -59,7 +59,9 @@ public class PrefUtils {
 		getPrefs(context).edit().putBoolean(key, value).commit();
 	}
 
+	/** Clears the session; "isFirst" stays, so the first-run guide shows on the first start only. */
 	public static void clear(Context context) {
-		getPrefs(context).edit().clear().commit();
+		boolean first = getBoolean(context, "isFirst");
+		getPrefs(context).edit().clear().putBoolean("isFirst", first).commit();
 	}
 }

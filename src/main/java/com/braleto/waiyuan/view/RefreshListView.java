@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -58,8 +59,12 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
 		headerView = new TextView(context);
 		headerView.setGravity(Gravity.CENTER);
 		headerView.setText("下拉刷新");
-		headerView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, 0));
-		addHeaderView(headerView, null, false);
+		headerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0));
+		// A list row of height 0 is measured at its natural height, so the header sits in a box
+		// that wraps it: at rest it takes no room.
+		LinearLayout header = new LinearLayout(context);
+		header.addView(headerView);
+		addHeaderView(header, null, false);
 
 		footerView = new TextView(context);
 		footerView.setGravity(Gravity.CENTER);
@@ -91,7 +96,7 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
 	}
 
 	private void setHeaderHeight(int height) {
-		AbsListView.LayoutParams params = (AbsListView.LayoutParams) headerView.getLayoutParams();
+		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) headerView.getLayoutParams();
 		params.height = height;
 		headerView.setLayoutParams(params);
 	}

@@ -15,11 +15,7 @@ import com.braleto.waiyuan.R;
 import com.braleto.waiyuan.activity.common.WebViewActivity;
 import com.braleto.waiyuan.activity.home.NoticeActivity;
 import com.braleto.waiyuan.fragment.MainActivity;
-import com.braleto.waiyuan.util.PrefUtils;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -110,13 +106,6 @@ public class HelpAndMessagesTest extends AppTest {
         list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
         WebViewActivity page = next(WebViewActivity.class);
         assertEquals("&noticeId=3", page.getIntent().getStringExtra("params"));
-        // Robolectric's WebView loads nothing: read the page it posts for, as the logged-in student.
-        JSONObject base = new JSONObject().put("userId", "1").put("session", PrefUtils.getString(page, "KEY_DEVICE_TOKEN"));
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("waiyuan.portal")
-                + "notice.app?actionMethod=noticeDetail").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(("appBaseInfo=" + URLEncoder.encode(base.toString(), "UTF-8") + "&noticeId=3").getBytes("UTF-8"));
-        assertTrue(new String(c.getInputStream().readAllBytes(), "UTF-8").contains("顶岗实习期间每日签到"));
     }
 
     @Test

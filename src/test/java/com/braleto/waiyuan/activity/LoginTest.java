@@ -538,6 +538,10 @@ public class LoginTest extends AppTest {
         assertEquals("", pref("KEY_DEVICE_TOKEN"));
         LoginActivity login = relaunch();
         assertEquals(STUDENT, text(login.getWindow().getDecorView(), R.id.etLoginPhone));
+        // the first-run guide does not come back after a logout
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertFalse(WelcomeActivity.class.getName().equals(started.getComponent().getClassName()));
+        }
     }
 
     @Test

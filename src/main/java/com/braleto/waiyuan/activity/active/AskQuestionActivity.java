@@ -136,8 +136,8 @@ public class AskQuestionActivity extends BaseActivity implements View.OnClickLis
         topBar.showView(R.id.iv_left);
         topBar.setViewClickListener(R.id.iv_left, new AskQuestionBackListener(this));
 
-        askTitle.addTextChangedListener(titleWatcher);
-        askContent.addTextChangedListener(contentWatcher);
+        askTitle.addTextChangedListener(new AskQuestionTextWatcher(this));
+        askContent.addTextChangedListener(new AskQuestionCountWatcher(this));
         askTypeLayout.setOnClickListener(this);
         askAnonymous.setOnClickListener(this);
         askSubmit.setOnClickListener(this);

@@ -22,23 +22,21 @@ class ActiveMyFavoriteQuestionsCallback extends ResponseHandler {
         if (response.dataObject != null) {
             JSONArray jsonarray = response.dataObject
                     .optJSONArray("questionList");
+            // Each page replaces questions; the runnable then copies it into the adapter, so an
+            // empty refresh shows an empty list.
+            fragment.questions = new ArrayList();
             if (jsonarray != null && jsonarray.length() > 0) {
-                // A non-empty page replaces questions; the runnable then copies it into the
-                // adapter.
-                fragment.questions = new ArrayList();
                 for (int i = 0; i < jsonarray.length(); i++) {
                     fragment.questions.add((new Question())
                             .parseFromJson(jsonarray
                                     .optJSONObject(i)));
 
                 }
-
-                fragment.updateListOnUiThread();
             } else if (!fragment.refreshing) {
-                // An empty page while not refreshing means paging has run out. An empty refresh
-                // leaves the shown list as it is.
+                // An empty page while not refreshing means paging has run out.
                 fragment.noMoreData = true;
             }
+            fragment.updateListOnUiThread();
         } else {
             fragment.showToast(fragment.getResString(R.string.request_no_data));
         }

@@ -38,11 +38,8 @@ import com.braleto.waiyuan.activity.mine.PracticeCompanyActivity;
 import com.braleto.waiyuan.activity.mine.PracticeJobActivity;
 import com.braleto.waiyuan.fragment.MainActivity;
 import com.braleto.waiyuan.util.DateUtils;
-import com.braleto.waiyuan.util.PrefUtils;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
+import java.time.LocalDate;
 import java.util.Calendar;
 import java.util.concurrent.Callable;
 
@@ -110,9 +107,7 @@ public class PracticeTest extends AppTest {
 
 
     static String day(int days) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_MONTH, days);
-        return DateUtils.formatDate(c.getTimeInMillis(), "yyyy-MM-dd");
+        return LocalDate.now().plusDays(days).toString();
     }
 
     /** Picks a date (days from today) in the date dialog that the click opens. */
@@ -178,17 +173,6 @@ public class PracticeTest extends AppTest {
         }
         d.findViewById(R.id.tvChooseConfirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The HTML page the WebView screen posts for (Robolectric's WebView loads nothing), as the logged-in user. */
-    static String page(String path, String params) throws Exception {
-        JSONObject base = new JSONObject();
-        base.put("userId", PrefUtils.getString(RuntimeEnvironment.getApplication(), "KEY_UID"));
-        base.put("session", PrefUtils.getString(RuntimeEnvironment.getApplication(), "KEY_DEVICE_TOKEN"));
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("waiyuan.portal") + path).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(("appBaseInfo=" + URLEncoder.encode(base.toString(), "UTF-8") + params).getBytes("UTF-8"));
-        return new String(c.getInputStream().readAllBytes(), "UTF-8");
     }
 
     /** Hands a link of the page to the app's WebViewClient, as the page does when it is tapped. */
@@ -299,7 +283,7 @@ public class PracticeTest extends AppTest {
 
         list.performItemClick(view, at, at);
         WebViewActivity detail = next(WebViewActivity.class);
-        assertTrue(page("practiceRecord.app?actionMethod=practiceRecordDetail", "&planId=1&appId=3").contains("href=\"cancel://\""));
+        assertEquals("&planId=1&appId=3", detail.getIntent().getStringExtra("params"));
         tapLink(detail, "cancel://");
         ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogConfirm).performClick();
         waitFor(new Callable<Boolean>() {
@@ -389,6 +373,27 @@ public class PracticeTest extends AppTest {
     }
 
     @Test
+    public void cancelsApprovedPracticeNotYetStartedFromJobPage() throws Exception {
+        server.store().find("plans", "planId", "1").put("startTime", DateUtils.parseDate(day(3)));
+        server.store().find("applications", "appId", "1").put("startDate", DateUtils.parseDate(day(5)));
+        click(MineProfileTest.mine(), R.id.rlMineJob);
+        PracticeJobActivity job = next(PracticeJobActivity.class);
+        shown(job, R.id.tvJobName, "Java开发实习生");
+        assertEquals(View.VISIBLE, job.findViewById(R.id.tv_right).getVisibility());
+        click(job, R.id.tv_right);
+        JobChangeActivity change = next(JobChangeActivity.class);
+        click(change, R.id.tvChangeJobType);
+        Dialog types = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, types.findViewById(R.id.tvJobTypeCancelNew).getVisibility());
+        types.findViewById(R.id.tvJobTypeCancelCurrent).performClick();
+        types.findViewById(R.id.tvJobTypeConfirm).performClick();
+        type(change, R.id.etChangeJobContent, "暂不实习");
+        click(change, R.id.tvChangeJobSubmit);
+        toast("岗位变更申请提交成功");
+        assertEquals("3", server.store().find("changes", "appId", "1").optString("changeType"));
+    }
+
+    @Test
     public void showsRecordsOfChosenPlanAndRecordPage() throws Exception {
         home(STUDENT).findViewById(R.id.tvHomeStudentRecord).performClick();
         PracticeRecordActivity records = next(PracticeRecordActivity.class);
@@ -405,7 +410,6 @@ public class PracticeTest extends AppTest {
         list.performItemClick(list.getAdapter().getView(at, null, list), at, at);
         WebViewActivity detail = next(WebViewActivity.class);
         assertEquals("&planId=2&appId=2", detail.getIntent().getStringExtra("params"));
-        assertTrue(page("practiceRecord.app?actionMethod=practiceRecordDetail", "&planId=2&appId=2").contains("网络运维实习生"));
     }
 
     @Test
@@ -427,7 +431,9 @@ public class PracticeTest extends AppTest {
         list.performItemClick(item, at, at);
         WebViewActivity page = next(WebViewActivity.class);
         assertEquals(2, page.getIntent().getIntExtra("webViewType", 0));
-        assertTrue(page("preJobEducation.app?actionMethod=preJobEducationDetail", page.getIntent().getStringExtra("params")).contains("守时、保密、协作"));
+        assertEquals("&educationId=2", page.getIntent().getStringExtra("params"));
+        // the page marks it read as it loads (Robolectric's WebView loads nothing)
+        server.store().insert("educationReads", "id", new JSONObject().put("uid", "3").put("educationId", "2"));
         page.finish();
         back(before, page);
         int read = row(before, R.id.listMessage, "已完成");

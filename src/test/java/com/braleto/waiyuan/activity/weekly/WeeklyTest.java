@@ -230,6 +230,7 @@ public class WeeklyTest extends AppTest {
         assertEquals("环境已可用", w.optJSONArray("tasks").optJSONObject(0).optString("taskComplete"));
         assertEquals("", w.optJSONArray("tasks").optJSONObject(2).optString("taskComplete"));
         assertEquals("已整理好", w.optJSONArray("tasks").optJSONObject(3).optString("taskComplete"));
+        assertEquals("整理周报", w.optJSONArray("tasks").optJSONObject(3).optString("taskContent"));
 
         // The school teacher's review, as passOrRejectWeekly stores it.
         w.put("schTeaStatus", "1");
@@ -243,6 +244,7 @@ public class WeeklyTest extends AppTest {
         });
         root = reviewed.getWindow().getDecorView();
         assertEquals("记录详实", text(root, R.id.tvWeeklyDetailRemark));
+        assertEquals("任务四：整理周报", text(row(reviewed.listView, 3), R.id.tvWeeklyWriteTitle));
         assertEquals(View.VISIBLE, root.findViewById(R.id.tvWeeklyDetailRemark).getVisibility());
         assertFalse(root.findViewById(R.id.etWeeklyDetailSummary).isEnabled());
         assertEquals(View.GONE, root.findViewById(R.id.tvWeeklyDetailTaskSubmit).getVisibility());

@@ -21,7 +21,6 @@ import com.braleto.waiyuan.activity.home.PracticeRecordActivity;
 import com.braleto.waiyuan.activity.home.PracticeSummaryActivity;
 import com.braleto.waiyuan.activity.home.SignCalActivity;
 import com.braleto.waiyuan.fragment.MainActivity;
-import com.braleto.waiyuan.util.DateUtils;
 import com.braleto.waiyuan.util.PrefUtils;
 import com.braleto.waiyuan.view.SignResultDialog;
 
@@ -78,7 +77,7 @@ public class StudentHomeTest extends AppTest {
     public void homeTabShowsDateBannerTopMessageAndUnreadDot() {
         final MainActivity main = home();
         View home = tab(main, 0);
-        assertEquals(DateUtils.getToday(), text(home, R.id.tvHomeSignDate));
+        assertEquals(java.time.LocalDate.now().toString(), text(home, R.id.tvHomeSignDate));
         assertEquals("周报提醒", text(home, R.id.tvHomeTopMsg));
         assertEquals(View.VISIBLE, home.findViewById(R.id.tvHomeTopMsg).getVisibility());
         assertEquals(1, ((ViewPager) home.findViewById(R.id.viewPager_main)).getAdapter().getCount());

@@ -192,6 +192,18 @@ public class QuestionsTest extends AppTest {
         assertFalse(main.findViewById(R.id.fragActiveALL).isShown());
     }
 
+    @Test
+    public void favouritesPulledAfterTheLastIsUncollectedElsewhereShowNone() throws Exception {
+        server.store().insert("collects", "id", new JSONObject().put("uid", "1").put("questionId", "3"));
+        MainActivity main = qaTab();
+        click(main, R.id.tvTopTabActiveMyFav);
+        ListView fav = list(main, R.id.listInteractiveMyCollect);
+        waitTitle(fav, 0, Q3);
+        server.store().table("collects").clear();
+        pull(fav);
+        waitItems(fav, 0);
+    }
+
     /** Clicks item i of a list (after its header), as a tap on the row does. */
     static void open(ListView list, int i) {
         View view = row(list, i);

@@ -250,6 +250,7 @@ public class PracticeCheckActivity extends BaseActivity {
     protected void resetChangePage() {
         changePage = 1;
         changeRefreshing = true;
+        changeLoaded = false;
     }
 
     protected void nextChangePage() {

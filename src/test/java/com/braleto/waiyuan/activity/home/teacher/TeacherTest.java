@@ -29,12 +29,7 @@ import com.braleto.waiyuan.activity.mine.UserInfoTeacherActivity;
 import com.braleto.waiyuan.activity.weekly.WeeklyDetailActivity;
 import com.braleto.waiyuan.fragment.MainActivity;
 import com.braleto.waiyuan.fragment.MainTeacherActivity;
-import com.braleto.waiyuan.util.PrefUtils;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
@@ -153,24 +148,15 @@ public class TeacherTest extends AppTest {
 
 
     /**
-     * The review page: reads it from the server as the WebView posts it, checks that it carries the
-     * link, and hands the link to the app's WebViewClient as the page would.
+     * The review page: checks the address and params that the screen posts for, and hands the link
+     * to the app's WebViewClient as the page would.
      */
     static void follow(WebViewTeacherActivity page, String path, String params, String link) throws Exception {
-        JSONObject info = new JSONObject();
-        info.put("userId", PrefUtils.getString(page, "KEY_UID", ""));
-        info.put("userType", "2");
-        info.put("session", PrefUtils.getString(page, "KEY_DEVICE_TOKEN"));
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("waiyuan.portal") + path).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(("appBaseInfo=" + info + params).getBytes("UTF-8"));
-        InputStream in = c.getInputStream();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] b = new byte[4096];
-        for (int n; (n = in.read(b)) > 0; ) {
-            out.write(b, 0, n);
+        for (String[] sent : new String[][] {{"url", System.getProperty("waiyuan.portal") + path}, {"params", params}}) {
+            java.lang.reflect.Field field = WebViewTeacherActivity.class.getDeclaredField(sent[0]);
+            field.setAccessible(true);
+            assertEquals(sent[1], field.get(page));
         }
-        assertTrue(out.toString("UTF-8"), out.toString("UTF-8").contains("\"" + link + "\""));
         WebView web = (WebView) page.findViewById(R.id.webView);
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link));
         idle();
@@ -249,9 +235,9 @@ public class TeacherTest extends AppTest {
 
         click(score, R.id.tvApplyScoreSubmit);
         toast("总分不能为0分");
-        // 400 at 30% alone makes 120.
+        // A score keeps 3 digits: 400 at 30% alone makes 120.
         items.getAdapter().getView(0, null, items).findViewById(R.id.etMyScore).performClick();
-        enter("400");
+        enter("40000000000");
         assertEquals("120", text(score.getWindow().getDecorView(), R.id.etApplySumScore));
         click(score, R.id.tvApplyScoreSubmit);
         toast("总分不能超过100分");

@@ -388,7 +388,8 @@ public class ApplyPracticePlanActivity extends BaseActivity {
 			if (resultCode == 2003) {
 				this.setResult(2003);
 				this.finish();
-			} else {
+			} else if (data != null) {
+				// Back from the task step with no task brings no data: the stored choices stay.
 				if (this.chosenTasks == null) {
 					this.chosenTasks = new ArrayList();
 				}

@@ -40,6 +40,7 @@ public class ApplyPracticePlanTaskActivity extends BaseActivity{
     List taskTemplates;//任务模板
     JobListDialog2 taskDialog;
     List taskList;//选择出来的任务
+    Task editedTask;//最后点击编辑的任务
     private String chosenContent;
     private PlanScore planScore;
 
@@ -104,8 +105,6 @@ public class ApplyPracticePlanTaskActivity extends BaseActivity{
         }
         new ApiClient().chooseTask(context, t.taskId, new ApplyPracticePlanTaskChooseCallback(this, context, true));
     }
-    /** The entry whose row was last tapped for editing. */
-    Task editedTask;
 
     /**
      * The entry that was tapped is matched, as added tasks share chooseTaskId "0". delete removes

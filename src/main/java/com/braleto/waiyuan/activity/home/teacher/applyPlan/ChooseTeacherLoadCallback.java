@@ -19,14 +19,14 @@ class ChooseTeacherLoadCallback extends ResponseHandler {
   }
 
   /**
-   * An absent or empty teacherSelectList leaves teachers and the shown list untouched, so an empty
-   * response never clears earlier results.
+   * An absent teacherSelectList leaves teachers and the shown list untouched; an empty one shows an
+   * empty list.
    */
   @Override public void onSuccess(ApiResponse response) {
     super.onSuccess(response);
     if (response.dataObject != null) {
       JSONArray jsonArray = response.dataObject.optJSONArray("teacherSelectList");
-      if (jsonArray != null && jsonArray.length() > 0) {
+      if (jsonArray != null) {
         // The list is replaced rather than appended to, so reloading never duplicates teachers.
         activity.teachers = new ArrayList<TeacherInfo>();
         for (int i = 0; i < jsonArray.length(); i++){

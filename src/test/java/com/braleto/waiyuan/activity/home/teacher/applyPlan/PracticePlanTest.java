@@ -1,6 +1,7 @@
 package com.braleto.waiyuan.activity.home.teacher.applyPlan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -233,9 +234,15 @@ public class PracticePlanTest extends AppTest {
     }
 
     @Test
-    public void editingAnAddedTaskRenamesOnlyThatTask() {
+    public void backWithNoTaskReturnsToStepOneAndEditingAnAddedTaskRenamesOnlyIt() {
         click(plans(), R.id.tvApplyPracticePlan);
-        ApplyPracticePlanTaskActivity tasks = basics(next(ApplyPracticePlanActivity.class), "2023级跟岗实习");
+        ApplyPracticePlanActivity step1 = next(ApplyPracticePlanActivity.class);
+        ApplyPracticePlanTaskActivity tasks = basics(step1, "2023级跟岗实习");
+        tasks.onBackPressed();
+        back(step1, tasks);
+        assertFalse(step1.isFinishing());
+        click(step1, R.id.tvApplyPlanNext);
+        tasks = next(ApplyPracticePlanTaskActivity.class);
         for (String name : new String[] {"提交周报", "参加周会"}) {
             click(tasks, R.id.tvApplyPlanAddTask);
             EditPlanTaskActivity edit = next(EditPlanTaskActivity.class);
