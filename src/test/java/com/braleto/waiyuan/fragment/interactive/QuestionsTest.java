@@ -237,6 +237,7 @@ public class QuestionsTest extends AppTest {
         AskQuestionActivity ask = next(AskQuestionActivity.class);
         type(ask, R.id.etAskTitle, "实习总结怎么写");
         type(ask, R.id.etAskContent, "有没有模板？");
+        assertEquals("当前最多可输入1994字", text(screen(ask), R.id.tvAskInput));
         click(ask, R.id.rlAskType);
         QuestionTypeMoreActivity more = next(QuestionTypeMoreActivity.class);
         ListView types = list(more, R.id.listQuestionType);
