@@ -313,10 +313,24 @@ final class RoutesPages {
                 } else {
                     JSONObject c = changes.get(0);
                     String status = c.optString("auditStatus");
+                    // changeType as the student's type sheet names it; types 0 and 2 ask for the new* job
+                    String type = c.optString("changeType");
+                    boolean newJob = "0".equals(type) || "2".equals(type);
+                    b.append(Html.row("变更类型", "0".equals(type) ? "我变更了实习企业/岗位，提交新的实习申请" : "1".equals(type) ? "实习时间变更"
+                            : "2".equals(type) ? "取消当前实习，并提交新的实习申请" : "取消当前实习"));
+                    if (newJob) {
+                        b.append(Html.row("新实习企业", c.optString("newEnterpriseName")));
+                        b.append(Html.row("新实习岗位", c.optString("newJobName")));
+                    }
                     b.append(Html.row("原实习时间", Store.day(Store.num(c, "oldStartDate")) + "至" + Store.day(Store.num(c, "oldEndDate"))));
-                    b.append(Html.row("新实习时间", Store.day(Store.num(c, "startDate")) + "至" + Store.day(Store.num(c, "endDate"))));
+                    if (!"3".equals(type)) {
+                        b.append(Html.row("新实习时间", Store.day(Store.num(c, newJob ? "newStartDate" : "startDate")) + "至"
+                                + Store.day(Store.num(c, newJob ? "newEndDate" : "endDate"))));
+                    }
                     b.append(Html.row("原工作地点", c.optString("oldAddress")));
-                    b.append(Html.row("新工作地点", c.optString("province") + c.optString("city") + c.optString("address")));
+                    if (!"3".equals(type)) {
+                        b.append(Html.row("新工作地点", Store.appAddress(newJob ? r.store.find("enterprises", "enpId", c.optString("newEnterpriseId")) : c)));
+                    }
                     b.append(Html.row("变更原因", c.optString("changeReason")));
                     b.append(Html.row("申请时间", Store.fmt(Store.num(c, "createTime"), "yyyy-MM-dd HH:mm")));
                     b.append(Html.row("审核状态", "0".equals(status) ? "待审核" : "1".equals(status) ? "已通过" : "已驳回"));

@@ -23,8 +23,8 @@ public class ActiveMyQuestionFragment extends BaseFragment {
     RefreshListView listView;
     ActiveQuestionAdapter3 adapter;
     /**
-     * Most recent non-empty page, null until one arrives. RefreshQuestionListTask copies it into
-     * the adapter.
+     * The last page that arrived, empty or not; null until the first one. RefreshQuestionListTask
+     * copies it into the adapter.
      */
     List questions;
     private ResponseHandler callback;
