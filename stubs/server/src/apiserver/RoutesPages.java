@@ -11,6 +11,10 @@ import java.util.List;
 
 final class RoutesPages {
 
+    /** A job change's changeType ("0" to "3"), named as the student's type sheet names it. */
+    private static final String[] CHANGE_TYPES = {"我变更了实习企业/岗位，提交新的实习申请", "实习时间变更",
+            "取消当前实习，并提交新的实习申请", "取消当前实习"};
+
     private RoutesPages() {
     }
 
@@ -313,23 +317,23 @@ final class RoutesPages {
                 } else {
                     JSONObject c = changes.get(0);
                     String status = c.optString("auditStatus");
-                    // changeType as the student's type sheet names it; types 0 and 2 ask for the new* job
+                    // a job change (RoutesMine's changeJob) has a changeType; one with a new enterprise asks for its job
                     String type = c.optString("changeType");
-                    boolean newJob = "0".equals(type) || "2".equals(type);
-                    b.append(Html.row("变更类型", "0".equals(type) ? "我变更了实习企业/岗位，提交新的实习申请" : "1".equals(type) ? "实习时间变更"
-                            : "2".equals(type) ? "取消当前实习，并提交新的实习申请" : "取消当前实习"));
-                    if (newJob) {
-                        b.append(Html.row("新实习企业", c.optString("newEnterpriseName")));
+                    JSONObject enp = r.store.find("enterprises", "enpId", c.optString("newEnterpriseId"));
+                    if (!type.isEmpty()) {
+                        b.append(Html.row("变更类型", CHANGE_TYPES[Integer.parseInt(type)]));
+                    }
+                    if (enp != null) {
+                        b.append(Html.row("新实习企业", enp.optString("enterpriseName")));
                         b.append(Html.row("新实习岗位", c.optString("newJobName")));
                     }
-                    b.append(Html.row("原实习时间", Store.day(Store.num(c, "oldStartDate")) + "至" + Store.day(Store.num(c, "oldEndDate"))));
+                    b.append(Html.row("原实习时间", RoutesTeacher.startAndEnd(Store.num(c, "oldStartDate"), Store.num(c, "oldEndDate"))));
                     if (!"3".equals(type)) {
-                        b.append(Html.row("新实习时间", Store.day(Store.num(c, newJob ? "newStartDate" : "startDate")) + "至"
-                                + Store.day(Store.num(c, newJob ? "newEndDate" : "endDate"))));
+                        b.append(Html.row("新实习时间", RoutesTeacher.newStartAndEnd(c, enp)));
                     }
                     b.append(Html.row("原工作地点", c.optString("oldAddress")));
                     if (!"3".equals(type)) {
-                        b.append(Html.row("新工作地点", Store.appAddress(newJob ? r.store.find("enterprises", "enpId", c.optString("newEnterpriseId")) : c)));
+                        b.append(Html.row("新工作地点", Store.appAddress(enp != null ? enp : c)));
                     }
                     b.append(Html.row("变更原因", c.optString("changeReason")));
                     b.append(Html.row("申请时间", Store.fmt(Store.num(c, "createTime"), "yyyy-MM-dd HH:mm")));

@@ -84,6 +84,12 @@ final class RoutesTeacher {
         return Store.day(start) + "至" + Store.day(end);
     }
 
+    /** The dates a change request asks for: the new job's when it names a new enterprise (enp), else its own. */
+    static String newStartAndEnd(JSONObject change, JSONObject enp) {
+        return enp != null ? startAndEnd(Store.num(change, "newStartDate"), Store.num(change, "newEndDate"))
+                : startAndEnd(Store.num(change, "startDate"), Store.num(change, "endDate"));
+    }
+
     /** "计划未开始", "计划进行中" or "计划已结束" (MyStudentFragment opens grading unless not started). */
     static String planStatusText(JSONObject plan) {
         long now = Store.now();
@@ -463,9 +469,7 @@ final class RoutesTeacher {
                     ApiServer.put(o, "jobName", app == null ? "" : app.optString("jobName"));
                     ApiServer.put(o, "oldStartAndEndTime", startAndEnd(Store.num(c, "oldStartDate"), Store.num(c, "oldEndDate")));
                     JSONObject enp = r.store.find("enterprises", "enpId", c.optString("newEnterpriseId"));
-                    ApiServer.put(o, "newStartAndEndTime", enp != null
-                            ? startAndEnd(Store.num(c, "newStartDate"), Store.num(c, "newEndDate"))
-                            : startAndEnd(Store.num(c, "startDate"), Store.num(c, "endDate")));
+                    ApiServer.put(o, "newStartAndEndTime", newStartAndEnd(c, enp));
                     ApiServer.put(o, "oldJobAddress", c.optString("oldAddress"));
                     ApiServer.put(o, "newJobAddress", Store.appAddress(enp != null ? enp : c));
                     out.add(o);
