@@ -6,13 +6,17 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import apiserver.ApiServer;
@@ -22,6 +26,7 @@ import com.braleto.waiyuan.util.PrefUtils;
 import com.braleto.waiyuan.view.LoadingDialog;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -181,6 +186,76 @@ public abstract class AppTest {
 
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** Waits until view id on the activity's screen shows the value. */
+    public static void shows(final Activity a, final int id, final String value) {
+        try {
+            waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    return value.equals(text(a, id));
+                }
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("shows " + text(a, id) + " not " + value);
+        }
+    }
+
+    /** Whether the view, or a text view in it, shows exactly the label. */
+    public static boolean shows(View v, String label) {
+        if (v instanceof TextView) {
+            return label.equals(((TextView) v).getText().toString());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), label)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The position of the row that shows the label, once the list has it. */
+    public static int find(final ListView list, final String label) {
+        final int[] at = {-1};
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+                    if (shows(list.getAdapter().getView(i, null, list), label)) {
+                        at[0] = i;
+                        return true;
+                    }
+                }
+                return false;
+            }
+        });
+        return at[0];
+    }
+
+    /** Clicks the row of the list that shows the label, once the list has it. */
+    public static void pick(View root, int listId, String label) {
+        ListView list = (ListView) root.findViewById(listId);
+        int at = find(list, label);
+        list.performItemClick(list.getAdapter().getView(at, null, list), at, at);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void pick(Activity a, int listId, String label) {
+        pick(a.getWindow().getDecorView(), listId, label);
+    }
+
+    /** Picks a date (days from today) in the date dialog that the click opens. */
+    public static void date(Activity a, int id, int days) {
+        click(a, id);
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, days);
+        dialog.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void click(Activity activity, int id) {

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -85,43 +84,6 @@ public class LoginTest extends AppTest {
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
-
-    static boolean shows(View v, String label) {
-        if (v instanceof TextView) {
-            return label.equals(((TextView) v).getText().toString());
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (shows(((ViewGroup) v).getChildAt(i), label)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** Clicks the row of the list that shows the label, once the list has it. */
-    static void pick(Activity a, int listId, String label) {
-        ListView list = (ListView) a.findViewById(listId);
-        int at = find(list, label);
-        list.performItemClick(list.getAdapter().getView(at, null, list), at, at);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The position of the row that shows the label, once the list has it. */
-    static int find(final ListView list, final String label) {
-        final int[] at = {-1};
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-                    if (shows(list.getAdapter().getView(i, null, list), label)) {
-                        at[0] = i;
-                        return true;
-                    }
-                }
-                return false;
-            }
-        });
-        return at[0];
-    }
 
     /** Clicks row n (from 0) of a form list, once the form has loaded. */
     static void row(Activity a, final int n) {

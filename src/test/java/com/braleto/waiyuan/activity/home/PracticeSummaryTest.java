@@ -96,10 +96,6 @@ public class PracticeSummaryTest extends AppTest {
         return server.store().where("summaries", "uid", "1", "planId", "1").get(0);
     }
 
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
     @Test
     public void writesStepsSavesDraftThenPreviewsAndSubmits() {
         final PracticeSummaryActivity list = summaries();

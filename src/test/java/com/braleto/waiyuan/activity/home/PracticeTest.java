@@ -5,16 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.braleto.waiyuan.AppTest;
 import com.braleto.waiyuan.R;
@@ -40,7 +36,6 @@ import com.braleto.waiyuan.fragment.MainActivity;
 import com.braleto.waiyuan.util.DateUtils;
 
 import java.time.LocalDate;
-import java.util.Calendar;
 import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
@@ -60,65 +55,16 @@ public class PracticeTest extends AppTest {
     }
 
     /** The list position of the row that shows the label (waiting for the list to load). */
-    static int row(View root, int listId, final String label) {
-        final ListView list = (ListView) root.findViewById(listId);
-        final int[] at = {-1};
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-                    if (shows(list.getAdapter().getView(i, null, list), label)) {
-                        at[0] = i;
-                        return true;
-                    }
-                }
-                return false;
-            }
-        });
-        return at[0];
+    static int row(View root, int listId, String label) {
+        return find((ListView) root.findViewById(listId), label);
     }
 
     static int row(Activity a, int listId, String label) {
         return row(a.getWindow().getDecorView(), listId, label);
     }
 
-    /** Clicks the row of the list that shows the label. */
-    static void pick(View root, int listId, String label) {
-        ListView list = (ListView) root.findViewById(listId);
-        int at = row(root, listId, label);
-        list.performItemClick(list.getAdapter().getView(at, null, list), at, at);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void pick(Activity a, int listId, String label) {
-        pick(a.getWindow().getDecorView(), listId, label);
-    }
-
-    static boolean shows(View v, String label) {
-        if (v instanceof TextView) {
-            return label.equals(((TextView) v).getText().toString());
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (shows(((ViewGroup) v).getChildAt(i), label)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-
     static String day(int days) {
         return LocalDate.now().plusDays(days).toString();
-    }
-
-    /** Picks a date (days from today) in the date dialog that the click opens. */
-    static void date(Activity a, int id, int days) {
-        click(a, id);
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_MONTH, days);
-        dialog.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Types a value into the one-field editor the click opens and saves it. */
@@ -141,19 +87,6 @@ public class PracticeTest extends AppTest {
         back(c, a);
         back(p, c);
         back(parent, p);
-    }
-
-    static String txt(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    /** Waits until the view shows the text. */
-    static void shown(final Activity a, final int id, final String expected) {
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return expected.equals(txt(a, id));
-            }
-        });
     }
 
     /** In the latest dialog's list, clicks the row showing the label (on its text view, where the row's own listener sits), then confirm. */
@@ -262,7 +195,7 @@ public class PracticeTest extends AppTest {
             }
         });
         back(apply, add);
-        assertEquals("上海示例数据有限公司", txt(apply, R.id.tvApplyCompany));
+        assertEquals("上海示例数据有限公司", text(apply, R.id.tvApplyCompany));
     }
 
     @Test
@@ -275,7 +208,7 @@ public class PracticeTest extends AppTest {
         assertEquals("修改实习申请", text(view, R.id.tvRecordChangeTime));
         view.findViewById(R.id.tvRecordChangeTime).performClick();
         EditPracticeActivity edit = next(EditPracticeActivity.class);
-        shown(edit, R.id.tvApplyJob, "测试实习生");
+        shows(edit, R.id.tvApplyJob, "测试实习生");
         edit(edit, R.id.rlApplyJob, "自动化测试实习生");
         click(edit, R.id.tvPracticeApplySubmit);
         toast("保存成功");
@@ -299,7 +232,7 @@ public class PracticeTest extends AppTest {
         app.put("startDate", DateUtils.parseDate(day(5)));
         home(STUDENT).findViewById(R.id.tvHomeStudentChange).performClick();
         ChangePracticeActivity change = next(ChangePracticeActivity.class);
-        shown(change, R.id.tvChangePracticeStartDate, day(5));
+        shows(change, R.id.tvChangePracticeStartDate, day(5));
         date(change, R.id.ivChangePracticeStartChoose, 10);
         date(change, R.id.ivChangePracticeChoose, 80);
         click(change, R.id.rlChangePracticeAddress);
@@ -320,7 +253,7 @@ public class PracticeTest extends AppTest {
     public void changeKeepsStartedDateAndRefusesNoReasonOrUnknownPlace() {
         home(STUDENT).findViewById(R.id.tvHomeStudentChange).performClick();
         ChangePracticeActivity change = next(ChangePracticeActivity.class);
-        shown(change, R.id.tvChangePracticeAddress, "江苏省南京市");
+        shows(change, R.id.tvChangePracticeAddress, "江苏省南京市");
         assertEquals(View.GONE, change.findViewById(R.id.ivChangePracticeStartChoose).getVisibility());
         click(change, R.id.tvChangePracticeSubmit);
         toast("请输入实习变更原因");
@@ -338,7 +271,7 @@ public class PracticeTest extends AppTest {
     public void requestsJobChangeFromJobPage() {
         click(MineProfileTest.mine(), R.id.rlMineJob);
         PracticeJobActivity job = next(PracticeJobActivity.class);
-        shown(job, R.id.tvJobName, "Java开发实习生");
+        shows(job, R.id.tvJobName, "Java开发实习生");
         click(job, R.id.tv_right);
         JobChangeActivity change = next(JobChangeActivity.class);
         click(change, R.id.tvChangeJobSubmit);
@@ -378,7 +311,7 @@ public class PracticeTest extends AppTest {
         server.store().find("applications", "appId", "1").put("startDate", DateUtils.parseDate(day(5)));
         click(MineProfileTest.mine(), R.id.rlMineJob);
         PracticeJobActivity job = next(PracticeJobActivity.class);
-        shown(job, R.id.tvJobName, "Java开发实习生");
+        shows(job, R.id.tvJobName, "Java开发实习生");
         assertEquals(View.VISIBLE, job.findViewById(R.id.tv_right).getVisibility());
         click(job, R.id.tv_right);
         JobChangeActivity change = next(JobChangeActivity.class);
@@ -445,7 +378,7 @@ public class PracticeTest extends AppTest {
         MainActivity main = MineProfileTest.mine();
         click(main, R.id.rlMineCompany);
         PracticeCompanyActivity company = next(PracticeCompanyActivity.class);
-        shown(company, R.id.tvCompanyName, "南京示例软件科技有限公司");
+        shows(company, R.id.tvCompanyName, "南京示例软件科技有限公司");
         click(company, R.id.rlCompanyMap);
         MapActivity map = next(MapActivity.class);
         assertEquals("南京示例软件科技有限公司", map.getIntent().getStringExtra("mapTitle"));
@@ -457,7 +390,7 @@ public class PracticeTest extends AppTest {
 
         click(main, R.id.rlMineJob);
         PracticeJobActivity job = next(PracticeJobActivity.class);
-        shown(job, R.id.tvJobName, "Java开发实习生");
+        shows(job, R.id.tvJobName, "Java开发实习生");
         click(job, R.id.rlJobMap);
         assertEquals(118.77, next(MapActivity.class).getIntent().getExtras().getDouble("lng"), 0.001);
         click(job, R.id.rlJobPhone);

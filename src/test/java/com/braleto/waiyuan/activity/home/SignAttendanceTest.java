@@ -78,13 +78,13 @@ public class SignAttendanceTest extends AppTest {
         });
     }
 
-    static boolean shows(View v, String text) {
+    static boolean contains(View v, String text) {
         if (v instanceof TextView) {
             return ((TextView) v).getText().toString().contains(text);
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                if (contains(((ViewGroup) v).getChildAt(i), text)) {
                     return true;
                 }
             }
@@ -190,7 +190,7 @@ public class SignAttendanceTest extends AppTest {
             public Boolean call() {
                 for (int i = 1; i < checks.getAdapter().getCount() - 1; i++) {
                     View v = checks.getAdapter().getView(i, null, checks);
-                    if (shows(v, "张小明") && shows(v, "家中有事请假一天")) {
+                    if (contains(v, "张小明") && contains(v, "家中有事请假一天")) {
                         return true;
                     }
                 }

@@ -47,10 +47,6 @@ public class MineProfileTest extends AppTest {
         return main;
     }
 
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
     static JSONObject me() {
         return server.store().find("users", "uid", "1");
     }
@@ -67,14 +63,6 @@ public class MineProfileTest extends AppTest {
         return info;
     }
 
-
-    static void shows(final Activity a, final int id, final String value) {
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return value.equals(text(a, id));
-            }
-        });
-    }
 
     /** Clicks the first row of a picker list once it has loaded. */
     static void first(final Activity a) {

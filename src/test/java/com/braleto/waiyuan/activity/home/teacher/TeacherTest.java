@@ -107,7 +107,7 @@ public class TeacherTest extends AppTest {
     }
 
     /** Opens the plan or class picker (it opens only once its list has come), taps the entry and confirms. */
-    static void pick(final Activity a, final int id, String label) {
+    static void choose(final Activity a, final int id, String label) {
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 Dialog latest = ShadowDialog.getLatestDialog();
@@ -205,10 +205,10 @@ public class TeacherTest extends AppTest {
         list.getAdapter().getView(list.getCount() - 1, null, list).performClick();
         rows(main, R.id.listStudent, 14);
 
-        pick(main, R.id.rlStudentPlanChoose, "2023级软件技术顶岗实习");
+        choose(main, R.id.rlStudentPlanChoose, "2023级软件技术顶岗实习");
         rows(main, R.id.listStudent, 10);
         assertEquals("2023级软件技术顶岗实习", text(main.getWindow().getDecorView(), R.id.tvStudentPlanChoose));
-        pick(main, R.id.rlStudentClassChoose, "软件2301");
+        choose(main, R.id.rlStudentClassChoose, "软件2301");
         list = rows(main, R.id.listStudent, 2);
 
         assertNotNull(find(row(list, 0), "张小明"));
@@ -225,7 +225,7 @@ public class TeacherTest extends AppTest {
         tab(main, 1);
         // the first list (both plans) is in before the plan's list is asked for
         rows(main, R.id.listStudent, 4);
-        pick(main, R.id.rlStudentPlanChoose, "2023级软件技术顶岗实习");
+        choose(main, R.id.rlStudentPlanChoose, "2023级软件技术顶岗实习");
         ListView students = rows(main, R.id.listStudent, 2);
         int at = find(row(students, 0), "张小明") != null ? 0 : 1;
         tap(students, at);
@@ -265,18 +265,6 @@ public class TeacherTest extends AppTest {
     /** The tab added last. */
     static View lastTab(MainTeacherActivity main) {
         return main.getSupportFragmentManager().findFragmentById(R.id.flMainContent).getView();
-    }
-
-    static void shows(final Activity a, final int id, final String value) {
-        try {
-            waitFor(new Callable<Boolean>() {
-                public Boolean call() {
-                    return value.equals(text(a.getWindow().getDecorView(), id));
-                }
-            });
-        } catch (AssertionError e) {
-            throw new AssertionError("shows " + text(a.getWindow().getDecorView(), id) + " not " + value);
-        }
     }
 
     static String started() {
@@ -450,9 +438,9 @@ public class TeacherTest extends AppTest {
                 return check.classDialog != null;
             }
         });
-        pick(check, R.id.rlStudentClassChoose, "软件2302");
+        choose(check, R.id.rlStudentClassChoose, "软件2302");
         rows(check, R.id.list, 0);
-        pick(check, R.id.rlStudentClassChoose, "软件2301");
+        choose(check, R.id.rlStudentClassChoose, "软件2301");
         tap(rows(check, R.id.list, 10), 0);
         WebViewTeacherActivity page = next(WebViewTeacherActivity.class);
         follow(page, "schoolWeekly.app?actionMethod=weeklyDetail", "&weeklyId=1", "auditsumm://");
@@ -492,9 +480,9 @@ public class TeacherTest extends AppTest {
                 return check.planDialog != null;
             }
         });
-        pick(check, R.id.rlStudentPlanChoose, "2023级软件技术顶岗实习");
+        choose(check, R.id.rlStudentPlanChoose, "2023级软件技术顶岗实习");
         rows(check, R.id.list, 0);
-        pick(check, R.id.rlStudentPlanChoose, "2023级软件技术认知实习");
+        choose(check, R.id.rlStudentPlanChoose, "2023级软件技术认知实习");
         tap(rows(check, R.id.list, 1), 0);
         WebViewTeacherActivity page = next(WebViewTeacherActivity.class);
         follow(page, "schoolSumm.app?actionMethod=summDetail", "&summId=1", "auditsumm://");

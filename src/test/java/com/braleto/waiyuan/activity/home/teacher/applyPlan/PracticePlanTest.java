@@ -6,11 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +25,6 @@ import com.braleto.waiyuan.model.Task;
 import com.braleto.waiyuan.model.TeacherInfo;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -64,17 +60,11 @@ public class PracticePlanTest extends AppTest {
     }
 
     /** Opens the date picker by its icon, sets it to today + days and confirms it. */
-    static void date(Activity a, int id, int days) {
+    public static void date(Activity a, int id, int days) {
         // The framework's clock under Robolectric starts in 1970 and stands still while the (slow) dialog is
         // built; set it to today, a minute ahead, so the picker's "now" is not before the app's "now - 1s".
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis() + 60000);
-        click(a, id);
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_MONTH, days);
-        dialog.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppTest.date(a, id, days);
     }
 
 
