@@ -190,6 +190,7 @@ public abstract class BaseActivity extends FinalActivity {
 	protected void onResume() {
 		super.onResume();
 		JPushInterface.onResume(context);
+		pageTag = context.getClass().getName();
 		MobclickAgent.onPageStart(pageTag);
 		MobclickAgent.onResume(context);
 	}
