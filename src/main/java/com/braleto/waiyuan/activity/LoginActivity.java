@@ -362,6 +362,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        exitTimer.cancel();
         // 无网络时接收器未注册
         if (messageReceiver != null) {
             unregisterReceiver(messageReceiver);
