@@ -18,11 +18,11 @@ class MessageItemLongClickListener implements AdapterView.OnItemLongClickListene
 	@Override
 	public boolean onItemLongClick(AdapterView<?> parent, View view,
 			int position, long id) {
-		// Stores the data index, position minus one, for the delete dialog. Returning false leaves
-		// the event unconsumed.
+		// Stores the data index, position minus one, for the delete dialog. Returning true consumes
+		// the event.
 		activity.position = position-1;
 		activity.showDeleteDialog();
-		return false;
+		return true;
 	}
 
 }
