@@ -54,6 +54,7 @@ class QuestionDetailAnswersCallback extends ResponseHandler {
 	@Override
 	public void onFailure(Throwable e, int httpStatus, String hint) {
 		super.onFailure(e, httpStatus, hint);
+		activity.pullToRefresh.finishLoadMore();
 		activity.showToast(hint);
 	}
 }
