@@ -33,7 +33,7 @@ class QuestionListCallback extends ResponseHandler {
         super.onSuccess(rs);
         // optJSONArray gives null when the key is absent or not an array, which is why the check
         // below is needed.
-        JSONArray questionArray = rs.dataObject.optJSONArray("questionList");
+        JSONArray questionArray = rs.dataObject == null ? null : rs.dataObject.optJSONArray("questionList");
         activity.resultList = new ArrayList<Question>();
         // 读取问题列表
         if (questionArray != null && questionArray.length() > 0) {
