@@ -180,7 +180,7 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
 		switch (v.getId()) {
 		case R.id.textview_dialog_take_picture:
 			if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-				Toast.makeText(context, "未检测到内存卡", Toast.LENGTH_SHORT);
+				Toast.makeText(context, "未检测到内存卡", Toast.LENGTH_SHORT).show();
 			} else {
 				Intent takePictureIntent = new Intent(
 						MediaStore.ACTION_IMAGE_CAPTURE);
