@@ -101,8 +101,8 @@ public class PhotoUploadActivity extends BaseActivity implements View.OnClickLis
 		Intent intent = new Intent("com.android.camera.action.CROP");
 		intent.setDataAndType(uri, "image/*");
 		intent.putExtra("crop", "true");
-		intent.putExtra("aspectX", 1.2D);
-		intent.putExtra("aspectY", 2);
+		intent.putExtra("aspectX", 2);
+		intent.putExtra("aspectY", 3);
 		intent.putExtra("outputX", 240);
 		intent.putExtra("outputY", 360);
 		intent.putExtra("return-data", true);
@@ -174,7 +174,7 @@ public class PhotoUploadActivity extends BaseActivity implements View.OnClickLis
 				// "mounted" is Environment.MEDIA_MOUNTED. "output" is MediaStore.EXTRA_OUTPUT, so
 				// the camera writes to photoPath.
 				if (!Environment.getExternalStorageState().equals("mounted")) {
-					Toast.makeText(this.context, "未检测到内存卡", 0);
+					Toast.makeText(this.context, "未检测到内存卡", 0).show();
 				} else {
 					intent = new Intent("android.media.action.IMAGE_CAPTURE");
 					this.photoPath = this.storageDir + "/IMG" + System.currentTimeMillis() + ".jpg";
