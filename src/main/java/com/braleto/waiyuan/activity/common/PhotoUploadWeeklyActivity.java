@@ -82,6 +82,7 @@ public class PhotoUploadWeeklyActivity extends BaseActivity  implements View.OnC
 		
 		Bundle extras = cropIntent.getExtras();  
     	FileOutputStream fos =null;
+    	boolean written = false;
         if (extras != null) {  
             Bitmap photo = extras.getParcelable("data");
             
@@ -90,7 +91,7 @@ public class PhotoUploadWeeklyActivity extends BaseActivity  implements View.OnC
 			savedPath = storageDir+"/"+ System.currentTimeMillis()+".jpg";
 			try {
 				fos = new FileOutputStream(savedPath);
-				photo.compress(Bitmap.CompressFormat.JPEG, 50, fos);
+				written = photo.compress(Bitmap.CompressFormat.JPEG, 50, fos);
 				
 			} catch (Exception exception) {
 				exception.printStackTrace();
@@ -99,6 +100,7 @@ public class PhotoUploadWeeklyActivity extends BaseActivity  implements View.OnC
 					fos.flush();
 					fos.close();
 				} catch (Exception e) {
+					written = false;
 					e.printStackTrace();
 				}
 				
@@ -117,7 +119,7 @@ public class PhotoUploadWeeklyActivity extends BaseActivity  implements View.OnC
 	                  this.finish();
 	            } else {
 		            Intent backIntent = new Intent();
-		            backIntent.putExtra("nativePath", savedPath);
+		            backIntent.putExtra("nativePath", written ? savedPath : "");
 		            backIntent.putExtra("data",  ByteArrayFileSaver.encode(data));
 		            this.setResult(101, backIntent);
 		            this.finish();
@@ -148,8 +150,8 @@ public class PhotoUploadWeeklyActivity extends BaseActivity  implements View.OnC
 	        intent.putExtra("crop", "true"); // 可裁剪
 	        // aspectX和aspectY分别表示应用程序裁剪框的宽高比(x:y)
 	       
-	        intent.putExtra("aspectX", 1.2);
-	        intent.putExtra("aspectY", 2);
+	        intent.putExtra("aspectX", 2);
+	        intent.putExtra("aspectY", 3);
 	        intent.putExtra("outputX", 240);
 	        intent.putExtra("outputY", 360);
 	        // return-data决定裁剪后是否以bitmap方式返回
@@ -268,6 +270,15 @@ public class PhotoUploadWeeklyActivity extends BaseActivity  implements View.OnC
 		super.onCreate(savedInstanceState);
 		
 		uploadType = this.getIntent().getStringExtra("type");
+		if (savedInstanceState != null) {
+			photoPath = savedInstanceState.getString("photoPath");
+		}
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("photoPath", photoPath);
 	}
 
 	@Override
