@@ -78,9 +78,10 @@ public class PhotoWeeklyActivity extends BaseActivity  implements View.OnClickLi
             dir.mkdirs();
 			savedPath = storageDir+"/"+ System.currentTimeMillis()+".jpg";
 			FileOutputStream fos =null;
+			boolean written = false;
 			try {
 				fos = new FileOutputStream(savedPath);
-				photoBitmap.compress(Bitmap.CompressFormat.JPEG, 50, fos);
+				written = photoBitmap.compress(Bitmap.CompressFormat.JPEG, 50, fos);
 				
 			} catch (Exception exception) {
 				exception.printStackTrace();
@@ -89,6 +90,7 @@ public class PhotoWeeklyActivity extends BaseActivity  implements View.OnClickLi
 					fos.flush();
 					fos.close();
 				} catch (Exception e) {
+					written = false;
 					e.printStackTrace();
 				}
 				
@@ -105,7 +107,7 @@ public class PhotoWeeklyActivity extends BaseActivity  implements View.OnClickLi
 	                 this.finish();
 	           } else {
 		           Intent backIntent = new Intent();
-		           backIntent.putExtra("nativePath", savedPath);
+		           backIntent.putExtra("nativePath", written ? savedPath : "");
 		           backIntent.putExtra("data",  ByteArrayFileSaver.encode(data));
 		           this.setResult(101, backIntent);
 		           this.finish();
@@ -231,6 +233,15 @@ public class PhotoWeeklyActivity extends BaseActivity  implements View.OnClickLi
 		super.onCreate(savedInstanceState);
 		
 		uploadType = this.getIntent().getStringExtra("type");
+		if (savedInstanceState != null) {
+			photoPath = savedInstanceState.getString("photoPath");
+		}
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("photoPath", photoPath);
 	}
 
 	@Override
