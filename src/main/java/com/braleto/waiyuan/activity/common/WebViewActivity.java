@@ -88,9 +88,9 @@ public class WebViewActivity extends BaseActivity {
         if (planList == null) {
             planList = new ArrayList<>();
         }
-        planList = MyApplication.getPlanList();
+        planList = new ArrayList<>(MyApplication.getPlanList());
         if (planList.size() > 0) {
-            for (int i = 0; i < planList.size(); i++) {
+            for (int i = planList.size() - 1; i >= 0; i--) {
                 if (((PlanInfo) planList.get(i)).planId.equals("0")) planList.remove(i);
             }
         }
