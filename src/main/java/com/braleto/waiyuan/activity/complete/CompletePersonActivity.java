@@ -108,7 +108,8 @@ public class CompletePersonActivity extends BaseActivity {
 
     @OnClick(R.id.tvNext)
     void next() {
-        if (!StringUtils.isEmpty(personAdapter.getItems().get(0).value) && !StringUtils.isEmpty(personAdapter.getItems()
+        if (!personAdapter.getItems().isEmpty()
+                && !StringUtils.isEmpty(personAdapter.getItems().get(0).value) && !StringUtils.isEmpty(personAdapter.getItems()
                 .get(2).value)) {
             submit();
         } else {
