@@ -22,7 +22,7 @@ class EditCompletePersonTextWatcher implements TextWatcher {
         if (!StringUtils.isEmpty(s.toString()) && s.length() >= 0) {
             activity.contentChanged = true;
             activity.submitButton.setBackgroundResource(R.drawable.bg_btn_blue_press_selector);
-        } else if (activity.type != 3000 && activity.editType != 6) {
+        } else if (activity.type != 3000 || activity.editType != 6) {
             activity.contentChanged = false;
             activity.submitButton.setBackgroundResource(R.drawable.bg_btn_gray_shape);
         }
