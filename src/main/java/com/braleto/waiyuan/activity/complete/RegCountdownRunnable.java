@@ -11,6 +11,9 @@ class RegCountdownRunnable implements Runnable {
 
     @Override
     public void run() {
+        if (activity.isFinishing()) {
+            return;
+        }
         if (activity.countdownSeconds > 0) {
             activity.countdownSeconds = activity.countdownSeconds - 1;
             activity.sendCodeView.setText(activity.countdownSeconds + "s");
