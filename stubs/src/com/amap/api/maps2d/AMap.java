@@ -64,7 +64,7 @@ public final class AMap {
                 View window = infoWindowAdapter.getInfoWindow(marker);
                 return window != null ? window : infoWindowAdapter.getInfoContents(marker);
             }
-        });
+        }, markers);
         markers.add(marker);
         return marker;
     }

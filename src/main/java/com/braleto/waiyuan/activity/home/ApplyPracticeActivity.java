@@ -346,9 +346,9 @@ public class ApplyPracticeActivity extends Activity implements AMap.OnMapLoadedL
 				aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(GeoPointConverter.convertToLatLng(address.getLatLonPoint()), 15));
 				latLng = GeoPointConverter.convertToLatLng(address.getLatLonPoint());
 
-				// The old marker moves to the match, and a second one titled with the typed
-				// address is added on top.
-				marker.setPosition(latLng);
+				// The old marker is removed, and a new one titled with the typed address is
+				// added at the match.
+				marker.remove();
 				latitude = "" + latLng.latitude;
 				longitude = "" + latLng.longitude;
 				showMarker(etApplyDetailAddress.getText().toString());
