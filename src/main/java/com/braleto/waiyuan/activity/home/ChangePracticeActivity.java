@@ -176,7 +176,8 @@ public class ChangePracticeActivity extends BaseActivity implements GeocodeSearc
         ivChangePracticeChoose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                endDateDialog.show();
+                if (endDateDialog != null)
+                    endDateDialog.show();
             }
         });
 
@@ -212,7 +213,7 @@ public class ChangePracticeActivity extends BaseActivity implements GeocodeSearc
                 // This is a plain string comparison. It orders dates correctly only while both
                 // strings share the same fixed-width yyyy-MM-dd form.
                 if (pendingEndDate.compareTo(startDateText) < 0) {
-                    showNoticeDialog("变更后的结束时间不能小于开始时间");
+                    showToast("变更后的结束时间不能小于开始时间");
                     return;
                 }
 
@@ -272,7 +273,7 @@ public class ChangePracticeActivity extends BaseActivity implements GeocodeSearc
                 // at once without coordinates. Below 16 nothing is submitted.
                 if (Build.VERSION.SDK_INT >= 18) {
                     geocodeSearch.getFromLocationNameAsyn(new GeocodeQuery(province + city + addressDetail,
-                            "021"));
+                            city));
                 } else if (Build.VERSION.SDK_INT >= 16) {
                     submitChange();
                     Toast.makeText(context, "地址解析未适配", Toast.LENGTH_SHORT).show();
