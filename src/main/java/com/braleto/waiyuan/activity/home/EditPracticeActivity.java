@@ -559,13 +559,13 @@ public class EditPracticeActivity extends Activity implements AMap.OnMapLoadedLi
                 map.animateCamera(CameraUpdateFactory.newLatLngZoom(GeoPointConverter.
                         convertToLatLng(address.getLatLonPoint()), 15));
                 location = GeoPointConverter.convertToLatLng(address.getLatLonPoint());
-                // Moves the current marker, then showMarker() adds another at the same point,
-                // titled with the typed address.
+                // Moves the current marker and retitles it with the typed address.
                 marker.setPosition(location);
                 // These strings replace the coordinates that submitPlan() sends.
                 latitude = location.latitude + "";
                 longitude = location.longitude + "";
-                showMarker(etApplyDetailAddress.getText().toString());
+                marker.setTitle(etApplyDetailAddress.getText().toString());
+                marker.showInfoWindow();
                 Log.e(className, "addresslat:" + latitude + "addresslon:" + longitude + "\n位置描述:" +
                         address.getFormatAddress());
             } else {
