@@ -31,6 +31,8 @@ class JobBeforeLoadCallback extends ResponseHandler {
             if ((localJSONArray == null) || (localJSONArray.length() <= 0)) {
                 if (!activity.isRefreshing) {
                     activity.noMoreData = true;
+                } else {
+                    this.activity.updateList(new ArrayList());
                 }
             } else {
                 ArrayList localArrayList = new ArrayList();
@@ -45,6 +47,7 @@ class JobBeforeLoadCallback extends ResponseHandler {
 
     public void onFailure(Throwable paramThrowable, int paramInt, String paramString) {
         super.onFailure(paramThrowable, paramInt, paramString);
+        activity.finishRefresh(activity.listMessage);
         // 0 is View.VISIBLE. Failures are shown in the header text rather than as a toast.
         activity.headTextView.setVisibility(0);
         activity.headTextView.setText(paramString);
