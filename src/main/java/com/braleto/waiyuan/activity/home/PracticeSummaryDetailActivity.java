@@ -67,6 +67,7 @@ public class PracticeSummaryDetailActivity extends BaseActivity {
 				"确定", getString(R.string.cancel), new OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				submitDialog.dismiss();
 				submitSummary();
 			}
 		}, new OnClickListener() {
