@@ -62,8 +62,8 @@ public class SignListActivity extends BaseActivity {
         listView.setOnLoadMoreListenter(new SignListLoadMoreListener(this));
         listView.setOnRefreshListener(new SignListRefreshListener(this));
 
-        // Tab 0 is applied and requested before any tab listener is attached, so the first state
-        // needs no click.
+        // Tab 0 is applied before any tab listener is attached, so the first state needs no
+        // click. Its first request is sent by onResume, once the callback exists.
         selectTab(0);
         signAllTab.setOnClickListener(new SignListTabClickListener(this));
         signOkTab.setOnClickListener(new SignListFilter1Listener(this));
@@ -140,7 +140,9 @@ public class SignListActivity extends BaseActivity {
         }
 
         // The reload runs after signType has changed, so the request carries the new filter.
-        requestSignList();
+        if (requestCallback != null) {
+            requestSignList();
+        }
     }
     /**
      * Posting through runOnUiThread lets callbacks that run off the main thread request a redraw.
