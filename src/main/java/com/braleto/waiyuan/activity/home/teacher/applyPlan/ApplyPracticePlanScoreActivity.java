@@ -246,24 +246,28 @@ public class ApplyPracticePlanScoreActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ivScoreFormCheckWork://签到考勤
-                // Toggling never clears the field; it only switches the icon and recomputes the
-                // total.
+                // Toggling never clears the field; it only switches the icon, reads the fields and
+                // recomputes the total.
                 workChecked = !workChecked;
+                syncPercentsFromInput();
                 ivScoreFormCheckWork.setImageResource(workChecked ? R.mipmap.check_blue : R.mipmap.check_gray);
                 updateTotalPercent();
                 break;
             case R.id.ivScoreFormCheckWeekly://周报情况
                 weeklyChecked = !weeklyChecked;
+                syncPercentsFromInput();
                 ivScoreFormCheckWeekly.setImageResource(weeklyChecked ? R.mipmap.check_blue : R.mipmap.check_gray);
                 updateTotalPercent();
                 break;
             case R.id.ivScoreFormCheckApp://企业评价
                 appChecked = !appChecked;
+                syncPercentsFromInput();
                 ivScoreFormCheckApp.setImageResource(appChecked ? R.mipmap.check_blue : R.mipmap.check_gray);
                 updateTotalPercent();
                 break;
             case R.id.ivScoreFormCheckSum://总结报告
                 sumChecked = !sumChecked;
+                syncPercentsFromInput();
                 ivScoreFormCheckSum.setImageResource(sumChecked ? R.mipmap.check_blue : R.mipmap.check_gray);
                 updateTotalPercent();
                 break;
