@@ -118,7 +118,6 @@ public class PracticePlanActivity extends BaseActivity {
 		// classId must be updated before loadPracticePlans so the request filters by the new
 		// grade.
 		classId = grade.gradeId;
-		refreshList();
 		gradeName = grade.gradeName;
 		tvStudentClassChoose.setText(grade.gradeName);
 		startRefresh();
