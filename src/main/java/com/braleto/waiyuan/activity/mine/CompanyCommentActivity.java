@@ -44,9 +44,8 @@ public class CompanyCommentActivity extends BaseActivity {
      * adapter's items.
      */
     public void setItemChecked(int position, boolean checked) {
-        startRefresh();
         ((AppraiseReview) adapter.getItems().get(position)).anonymousFlag = checked;
-        refreshList();
+        adapter.notifyDataSetChanged();
 
     }
 
