@@ -27,8 +27,9 @@ class CompanyCommentListCallback extends ResponseHandler {
         // The refresh and load-more indicators stop on both success and failure.
         activity.finishRefresh(activity.listComment);
         // Shows totalSize as sent. For example, a totalSize of 12 gives 全部评价(12).
-        activity.tvCommentCount.setText("全部评价(" + resp.dataObject.optString("totalSize") + ")");
-        JSONArray dataArray = resp.dataObject.optJSONArray("enpappraise");
+        if (resp.dataObject != null)
+            activity.tvCommentCount.setText("全部评价(" + resp.dataObject.optString("totalSize") + ")");
+        JSONArray dataArray = resp.dataObject == null ? null : resp.dataObject.optJSONArray("enpappraise");
         // An empty page during load-more marks the end. During a refresh it leaves noMoreData
         // unchanged.
         if (dataArray != null && dataArray.length() > 0) {
