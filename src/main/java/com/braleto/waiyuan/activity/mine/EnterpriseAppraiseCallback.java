@@ -47,19 +47,19 @@ class EnterpriseAppraiseCallback extends ResponseHandler {
             }
             // Tab 0 is selected only after the list is rebuilt, so it shows the new entries.
             this.activity.selectTab(0);
-            // Each average is shown with the 分 suffix, e.g. "4.5" becomes "4.5分"; the same string
-            // feeds the rating bar below.
+            // Each average is shown with the 分 suffix, e.g. "4.5" becomes "4.5分"; the rating bars
+            // read the same values, 0 when one is missing.
             this.activity.score1View.setText(response.dataObject.optString("avg1") + "分");
             this.activity.score2View.setText(response.dataObject.optString("avg2") + "分");
             this.activity.score3View.setText(response.dataObject.optString("avg3") + "分");
             this.activity.score4View.setText(response.dataObject.optString("avg4") + "分");
             this.activity.score5View.setText(response.dataObject.optString("avg5") + "分");
 
-            activity.ratingBar1.setRating(Float.parseFloat(response.dataObject.optString("avg1")));
-            activity.ratingBar2.setRating(Float.parseFloat(response.dataObject.optString("avg2")));
-            activity.ratingBar3.setRating(Float.parseFloat(response.dataObject.optString("avg3")));
-            activity.ratingBar4.setRating(Float.parseFloat(response.dataObject.optString("avg4")));
-            activity.ratingBar5.setRating(Float.parseFloat(response.dataObject.optString("avg5")));
+            activity.ratingBar1.setRating((float) response.dataObject.optDouble("avg1", 0));
+            activity.ratingBar2.setRating((float) response.dataObject.optDouble("avg2", 0));
+            activity.ratingBar3.setRating((float) response.dataObject.optDouble("avg3", 0));
+            activity.ratingBar4.setRating((float) response.dataObject.optDouble("avg4", 0));
+            activity.ratingBar5.setRating((float) response.dataObject.optDouble("avg5", 0));
         }
     }
 
