@@ -105,10 +105,11 @@ public class FeedbackPhotoUploadActivity extends BaseActivity implements
 			croppedPhotoPath = photoDir + "/" + System.currentTimeMillis()
 					+ ".jpg";
 			FileOutputStream fOut = null;
+			boolean saved = false;
 
 			try {
 				fOut = new FileOutputStream(croppedPhotoPath);
-				photo.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+				saved = photo.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
 
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -118,6 +119,10 @@ public class FeedbackPhotoUploadActivity extends BaseActivity implements
 					fOut.close();
 				} catch (Exception e) {
 					e.printStackTrace();
+					saved = false;
+				}
+				if (!saved) {
+					croppedPhotoPath = "";
 				}
 
 				byte[] photoData = toJpegBytes(photo);
@@ -153,8 +158,8 @@ public class FeedbackPhotoUploadActivity extends BaseActivity implements
 		Intent intent = new Intent("com.android.camera.action.CROP");
 		intent.setDataAndType(uri, "image/*");
 		intent.putExtra("crop", "true");
-		intent.putExtra("aspectX", 1.2);
-		intent.putExtra("aspectY", 2);
+		intent.putExtra("aspectX", 2);
+		intent.putExtra("aspectY", 3);
 		intent.putExtra("outputX", 240);
 		intent.putExtra("outputY", 360);
 		intent.putExtra("return-data", true);
