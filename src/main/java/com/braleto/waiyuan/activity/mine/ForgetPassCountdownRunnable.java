@@ -9,6 +9,9 @@ class ForgetPassCountdownRunnable implements Runnable {
     }
 
     public void run() {
+        if (activity.isFinishing()) {
+            return;
+        }
         if (activity.countdownSeconds > 0) {
             activity.countdownSeconds--;
             activity.sendCodeText.setText(activity.countdownSeconds+"s");
