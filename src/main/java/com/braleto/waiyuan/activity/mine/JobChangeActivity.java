@@ -443,7 +443,7 @@ public class JobChangeActivity extends BaseActivity implements View.OnClickListe
 	/**
 	 * Shows one toast for the first missing field and returns false. The new-job fields are
 	 * checked only when newJobRequired is set. An unpicked type, company or job is detected by its
-	 * text still reading "点击选择".
+	 * text still reading "点击选择"; an unpicked job also by an empty job id.
 	 */
 	private boolean validateInput() {
 		if (changeTypeView.getText().toString().equals("点击选择")) {
@@ -459,7 +459,7 @@ public class JobChangeActivity extends BaseActivity implements View.OnClickListe
 				if (companyView.getText().toString().equals("点击选择")) {
 					showToast("请选择实习企业");
 				}
-				else if (jobView.getText().toString().equals("点击选择")) {
+				else if (jobView.getText().toString().equals("点击选择") || StringUtils.isEmpty(jobId)) {
 					showToast("请选择实习岗位");
 				}
 				else if (StringUtils.isEmpty(newStartDateView.getText().toString())) {
