@@ -82,12 +82,13 @@ public class MyScoreActivity extends BaseActivity {
         if(scores==null){
             scores=new ArrayList();
         }
-        scores= MyApplication.getPlanList();
+        scores= new ArrayList(MyApplication.getPlanList());
         //过滤掉 planId 为 "0" 的数据
         if (scores.size()>0){
             for(int i=0;i<scores.size();i++){
                 if(((PlanInfo)scores.get(i)).planId.equals("0")){
                     scores.remove(i);
+                    i--;
                 }
             }
         }
