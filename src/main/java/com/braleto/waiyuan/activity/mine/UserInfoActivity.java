@@ -223,6 +223,9 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                     intent.putExtra("content", wechatView.getText().toString());
                     break;
                 case R.id.rlUserInfoHouseAddress:
+                    if (userInfo == null) {
+                        return;
+                    }
                     intent.putExtra("type", "5");
                     // Passes the raw homeAddress and region parts separately, not the joined text
                     // shown on screen.
