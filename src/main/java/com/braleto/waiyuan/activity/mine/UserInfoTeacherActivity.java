@@ -49,8 +49,7 @@ public class UserInfoTeacherActivity extends BaseActivity {
 
 	private ImageLoader imageLoader;
 	/**
-	 * fillViews may replace this with the girl placeholder, and nothing here switches it back to
-	 * the boy placeholder on a later call.
+	 * fillViews sets this to the girl or the boy placeholder from the gender on each call.
 	 */
 	private DisplayImageOptions displayOptions;
 
@@ -201,6 +200,8 @@ public class UserInfoTeacherActivity extends BaseActivity {
 	final void fillViews() {
 		if(user.gender.equals("0")) {
 			displayOptions = MyApplication.getDisplayImageOptions(context, 30, R.mipmap.default_girl_small);
+		} else {
+			displayOptions = MyApplication.getDisplayImageOptions(context, 30, R.mipmap.default_boy_small);
 		}
 		imageLoader.displayImage(user.headImgUrl, ivUserInfoAvatar, displayOptions);
 		tvUserInfoNickName.setText(user.nickName);
