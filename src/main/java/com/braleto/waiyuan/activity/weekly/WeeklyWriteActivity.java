@@ -107,8 +107,10 @@ public class WeeklyWriteActivity extends BaseActivity {
     private void refreshTaskList() {
         // A null or empty taskList leaves the adapter's items as they were.
         if (taskList != null && taskList.size() > 0) {
-            adapter.getItems().clear();
-            adapter.getItems().addAll(taskList);
+            if (adapter.getItems() != taskList) {
+                adapter.getItems().clear();
+                adapter.getItems().addAll(taskList);
+            }
             adapter.notifyDataSetChanged();
             // The height is recomputed after the data change so it matches the new item count.
             ListViewUtils.setListViewHeight(listView);
