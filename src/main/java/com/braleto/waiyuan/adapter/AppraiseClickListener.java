@@ -1,5 +1,6 @@
 package com.braleto.waiyuan.adapter;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -24,8 +25,8 @@ class AppraiseClickListener implements View.OnClickListener {
 		intent.putExtra("enpId", info.enterpriseId);
 		intent.putExtra("appId", info.appId);
 		intent.putExtra("planId", info.planId);
-		// Started for a result, so the answer comes back to BaseListAdapter.activity with request
+		// Started for a result, so the answer comes back to this adapter's activity with request
 		// code 1000.
-		BaseListAdapter.activity.startActivityForResult(intent, 1000);
+		((Activity) holder.adapter.context).startActivityForResult(intent, 1000);
 	}
 }
