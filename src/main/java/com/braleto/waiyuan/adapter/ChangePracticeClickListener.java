@@ -6,8 +6,7 @@ import android.view.View;
 import com.braleto.waiyuan.activity.home.ChangePracticeActivity;
 
 /**
- * Opens ChangePracticeActivity with no extras, from the activity held statically by
- * BaseListAdapter.
+ * Opens ChangePracticeActivity with no extras, from the context of the clicked view.
  */
 class ChangePracticeClickListener implements View.OnClickListener {
 	final RecordHolder holder;
@@ -18,6 +17,6 @@ class ChangePracticeClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		BaseListAdapter.activity.startActivity(new Intent(BaseListAdapter.activity, ChangePracticeActivity.class));
+		v.getContext().startActivity(new Intent(v.getContext(), ChangePracticeActivity.class));
 	}
 }
