@@ -57,8 +57,8 @@ class QuestionAnswerHolder implements ViewHolder {
             // An empty URI is passed, so no photo is fetched for anonymous answers.
             adapter.imageLoader.displayImage("", photoView, adapter.avatarOptions);
             nameView.setText("匿名");
-            // Only the reply target reads 匿名; the answerer's name still appears in this line.
-            infoView.setText(answerInfo.answersDate + " " + answerInfo.answerName + " 回复了 匿名");
+            // Both the answerer and the reply target read 匿名 in this line.
+            infoView.setText(answerInfo.answersDate + " 匿名 回复了 匿名");
         }
         contentView.setText(answerInfo.answerContent);
         // An empty or "0" count shows the empty heart and the text "0". Any other string, for
