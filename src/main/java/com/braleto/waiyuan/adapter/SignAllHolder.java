@@ -50,10 +50,12 @@ class SignAllHolder implements ViewHolder{
             submitButton.setVisibility(View.VISIBLE);
         }
         // attendanceTime must be decimal digits that fit a long, or parseLong throws. An empty
-        // value leaves the previous date text in place.
+        // value clears the date text.
         if (!StringUtils.isEmpty(item.attendanceTime)){
             Long l=Long.parseLong(item.attendanceTime);
             timeTextView.setText(DateUtils.formatDate(l, "yyyy-MM-dd"));
+        }else {
+            timeTextView.setText("");
         }
         addressTextView.setText(item.attendanceAddress);
         //根据是否发起免请假显示按钮
