@@ -1,5 +1,6 @@
 package com.braleto.waiyuan.adapter;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -25,8 +26,8 @@ class ViewDetailListener implements android.view.View.OnClickListener
 		intent.putExtra("params","&appId="+item.appId);
 		intent.putExtra("appId",item.appId);
 		intent.putExtra("webViewType",2);
-		// Started from the shared static activity, not the adapter's context, so the result with
-		// request code 100 goes to the activity that last built an adapter.
-		BaseListAdapter.activity.startActivityForResult(intent,100);
+		// Started from the adapter's own context, so the result with
+		// request code 100 goes back to the activity that owns this row.
+		((Activity) holder.adapter.context).startActivityForResult(intent,100);
 	}
 }
