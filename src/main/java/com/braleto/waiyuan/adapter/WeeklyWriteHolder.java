@@ -19,6 +19,7 @@ class WeeklyWriteHolder implements ViewHolder<WeeklyTask> {
 
     private TextView titleView; // 周报填写列表项目名称显示TextView
     private EditText taskEdit; // 周报填写列表项目内容显示EditText
+    private WriteTextWatcher textWatcher; // 当前绑定在taskEdit上的监听
 
     final WeeklyWriteAdapter adapter;
 
@@ -35,6 +36,9 @@ class WeeklyWriteHolder implements ViewHolder<WeeklyTask> {
     @Override
     public void bindData(WeeklyTask data, int position) {
         titleView.setText(data.title);
+        if (textWatcher != null) {
+            taskEdit.removeTextChangedListener(textWatcher);
+        }
         taskEdit.setText(data.taskContent);
         // The filter array is replaced, not appended to, on every bind.
         taskEdit.setFilters(new InputFilter[]{new InputLimitFilter()});
@@ -46,7 +50,8 @@ class WeeklyWriteHolder implements ViewHolder<WeeklyTask> {
             taskEdit.setEnabled(false);
         }
         // Each change is sent to the activity with this row's task.
-        taskEdit.addTextChangedListener(new WriteTextWatcher(this, data));
+        textWatcher = new WriteTextWatcher(this, data);
+        taskEdit.addTextChangedListener(textWatcher);
         taskEdit.setOnTouchListener(new WriteSummaryTouchListener());
     }
 
