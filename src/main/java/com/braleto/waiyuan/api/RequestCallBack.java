@@ -82,9 +82,10 @@ final class RequestCallBack extends AjaxCallBack {
             } else {
                 handler.onFailure(arg0, errorNo, strMsg);
             }
-        }
-        if (errorNo == 500) {
+        } else if (errorNo == 500) {
             handler.onFailure(arg0, errorNo, "服务器错误：500");
+        } else {
+            handler.onFailure(arg0, errorNo, strMsg);
         }
         arg0.printStackTrace();
     }
