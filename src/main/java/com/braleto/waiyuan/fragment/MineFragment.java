@@ -147,6 +147,7 @@ public class MineFragment extends BaseFragment {
     PrefUtils.save(context, "KEY_TODAY_SIGN_ADDRESS", info.todaySignAddress);
     PrefUtils.save(context, "KEY_BINDDING", info.binding);
     PrefUtils.save(context, "KEY_REG_CHECK_STATUS", info.regCheckStatus);
+    regCheckStatus = info.regCheckStatus;
     PrefUtils.save(context, "KEY_PROTOCOL_STATUS", info.protocolStatus);
     PrefUtils.save(context, "KEY_JOB_RED_STATUS", info.preJobEduReadStatus);
     PrefUtils.save(context, "KEY_DEP_NAME", info.department);
