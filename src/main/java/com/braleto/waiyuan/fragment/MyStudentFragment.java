@@ -84,6 +84,8 @@ public class MyStudentFragment extends BaseFragment {
 	 */
 	public void onPlanSelected(PlanInfo plan) {
 		planId = plan.planId;
+		classId = "0";
+        tvStudentClassChoose.setText("");
         tvStudentPlanChoose.setText(plan.planName);
 		resetPage();
         requestStudents();
