@@ -1,5 +1,6 @@
 package com.braleto.waiyuan.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
@@ -50,10 +51,14 @@ public class WeeklyMineFragment extends BaseFragment {
 	}
 
 	/**
-	 * Posts the update to the activity's UI thread, so the fragment must still be attached.
+	 * Posts the update to the activity's UI thread. Nothing is posted once the fragment is detached.
 	 */
 	final void refreshOnUiThread() {
-		getActivity().runOnUiThread(new WeeklyMineUpdateRunnable(this));
+		Activity activity = getActivity();
+		if (activity == null) {
+			return;
+		}
+		activity.runOnUiThread(new WeeklyMineUpdateRunnable(this));
 	}
 
 	final void requestWeeklyData() {
