@@ -5,7 +5,7 @@
 //   amap.address         (optional, default "")
 //   amap.time            (optional, milliseconds since 1970; default the current time).
 // When amap.lat or amap.lon is not set (or not a number) the listener gets an AMapLocation with error
-// code 13 and its error info instead. stopLocation() drops a fix not yet delivered.
+// code 13 and its error info instead. stopLocation() drops a fix not yet delivered; onDestroy() also drops the listener.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -55,6 +55,11 @@ public class AMapLocationClient {
     public void stopLocation() {
         started = false;
         main.removeCallbacks(deliver);
+    }
+
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
     }
 
     private static AMapLocation currentFix() {

@@ -254,6 +254,11 @@ public class HomeStudentFragment extends BaseFragment {
 		super.onDestroy();
 		bannerTimer.cancel();
 		getActivity().unregisterReceiver(redDotReceiver);
+		if (locationClient != null) {
+			locationClient.stopLocation();
+			locationClient.onDestroy();
+			locationClient = null;
+		}
 	}
 
 	private void startBannerTimer() {
