@@ -105,7 +105,7 @@ public class ActiveMyQuestionFragment extends BaseFragment {
                 return;
             }
             String questionId = data.getExtras().getString("questionId");
-            for (int i = 0; i < adapter.getItems().size(); i++) {
+            for (int i = adapter.getItems().size() - 1; i >= 0; i--) {
                 if (((Question) (adapter.getItems().get(i))).questionId.equals
                         (questionId)) {
                     adapter.getItems().remove(i);
