@@ -3,6 +3,7 @@ package com.braleto.waiyuan.util;
 import android.app.Activity;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -26,6 +27,13 @@ public class AppManager {
 	}
 
 	public void addActivity(Activity activity) {
+		Iterator<Activity> iterator = activities.iterator();
+		while (iterator.hasNext()) {
+			Activity old = iterator.next();
+			if (old == null || old.isFinishing() || old.isDestroyed()) {
+				iterator.remove();
+			}
+		}
 		activities.add(activity);
 	}
 
