@@ -209,6 +209,15 @@ public class PhotoUploadActivity extends BaseActivity implements View.OnClickLis
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.type = this.getIntent().getStringExtra("type");
+		if (savedInstanceState != null) {
+			this.photoPath = savedInstanceState.getString("photoPath");
+		}
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("photoPath", this.photoPath);
 	}
 	
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
