@@ -11,7 +11,10 @@ class EditTeacherNameCountdown implements Runnable {
 	@Override
 	public void run() {
 		// Above zero, each tick decrements, shows the seconds left and reposts itself after 1000
-		// ms. At zero or below it stops.
+		// ms. At zero or below, or once the screen is finishing, it stops.
+		if (activity.isFinishing()) {
+			return;
+		}
 		if (activity.countdown <= 0) {
 			activity.tvSendCode.setText("发送验证码");
 			activity.tvSendCode.setEnabled(true);

@@ -9,6 +9,9 @@ class SendCodeCountdown implements Runnable {
     }
 
     public void run() {
+        if (activity.isFinishing()) {
+            return;
+        }
         if (activity.countdown > 0) {
             activity.countdown--;
             activity.tvSendCode.setText(activity.countdown+"s");
