@@ -1,5 +1,6 @@
 package com.braleto.waiyuan.adapter;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -26,8 +27,7 @@ class TaskItemClickListener implements View.OnClickListener {
         intent.putExtra("type", 5000);
         intent.putExtra("title", item.content);
         intent.putExtra("position", position);
-        // Started from the static BaseListAdapter.activity, so the result goes back to that
-        // activity.
-        BaseListAdapter.activity.startActivityForResult(intent, 5000);
+        // Started from the adapter's own activity, so the result goes back to the list's screen.
+        ((Activity) holder.adapter.context).startActivityForResult(intent, 5000);
     }
 }
