@@ -164,7 +164,7 @@ public class ActiveAllQuestionFragment extends BaseFragment implements View
                 return;
             }
             String questionId = data.getExtras().getString("questionId");
-            for (int i = 0; i < adapter.getItems().size(); i++) {
+            for (int i = adapter.getItems().size() - 1; i >= 0; i--) {
                 if (((Question) (adapter.getItems().get(i))).questionId.equals
                         (questionId)) {
                     adapter.getItems().remove(i);
