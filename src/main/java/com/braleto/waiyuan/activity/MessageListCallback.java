@@ -39,9 +39,12 @@ class MessageListCallback extends ResponseHandler {
 				}
 				activity.refreshList();
 			} else {
-				// An empty page marks the end only outside a refresh.
+				// An empty page marks the end only outside a refresh; an empty refresh empties the list.
 				if (!activity.isRefreshing) {
 					activity.noMoreData = true;
+				} else {
+					activity.dataList = new ArrayList<Message2>();
+					activity.refreshList();
 				}
 			}
 			
