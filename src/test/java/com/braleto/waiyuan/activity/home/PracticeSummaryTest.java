@@ -1,10 +1,12 @@
 package com.braleto.waiyuan.activity.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 
 import com.braleto.waiyuan.AppTest;
@@ -117,7 +119,9 @@ public class PracticeSummaryTest extends AppTest {
         PracticeSummaryDetailActivity preview = next(PracticeSummaryDetailActivity.class);
         assertEquals("jobIntroduction text", text(preview, R.id.tvSummaryDetailJobIntroduction));
         click(preview, R.id.tvSummaryDetailSubmit);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogConfirm).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tvDialogConfirm).performClick();
+        assertFalse(confirm.isShowing());
         finished(preview);
         assertEquals("1", stored().optString("status"));
 

@@ -239,6 +239,10 @@ public class PracticeTest extends AppTest {
         place(change, "上海市", "上海市", "浦东新区");
         type(change, R.id.etChangePracticeAddressDetail, "浦东新区世纪大道100号");
         type(change, R.id.etChangePracticeReason, "公司搬迁");
+        date(change, R.id.ivChangePracticeChoose, 8);
+        click(change, R.id.tvChangePracticeSubmit);
+        toast("变更后的结束时间不能小于开始时间");
+        date(change, R.id.ivChangePracticeChoose, 80);
         click(change, R.id.tvChangePracticeSubmit);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogConfirm).performClick();
         toast("提交实习变更申请成功，等待审核");
@@ -287,12 +291,14 @@ public class PracticeTest extends AppTest {
         toast("请选择实习企业");
         click(change, R.id.tvJobChooseCompany);
         choose("苏州示例网络技术有限公司", false);
-        click(change, R.id.tvJobChooseJob);
-        choose("网络运维实习生", true);
         date(change, R.id.ivJobEndDateChoose, 10);
         date(change, R.id.ivJobNewStartDateChoose, 5);
         date(change, R.id.ivJobNewEndDateChoose, 80);
         type(change, R.id.etChangeJobMoney, "3200");
+        click(change, R.id.tvChangeJobSubmit);
+        toast("请选择实习岗位");
+        click(change, R.id.tvJobChooseJob);
+        choose("网络运维实习生", true);
         click(change, R.id.tvChangeJobSubmit);
         toast("新的实习起止时间不能与当前实习起止时间重叠");
         date(change, R.id.ivJobNewStartDateChoose, 11);

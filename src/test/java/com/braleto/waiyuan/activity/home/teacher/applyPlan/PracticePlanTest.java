@@ -146,8 +146,8 @@ public class PracticePlanTest extends AppTest {
         ApplyPracticePlanScoreActivity score = next(ApplyPracticePlanScoreActivity.class);
         click(score, R.id.ivScoreFormCheckWork);
         type(score, R.id.etScoreFormWorkPercent, "40");
-        click(score, R.id.ivScoreFormCheckWeekly);
         type(score, R.id.etScoreFormWeeklyPercent, "60");
+        click(score, R.id.ivScoreFormCheckWeekly);
         assertEquals("100  %", text(score.getWindow().getDecorView(), R.id.tvScoreFormSum));
         click(score, R.id.tvPlanScoreNext);
         ApplyPracticePlanContentActivity content = next(ApplyPracticePlanContentActivity.class);
@@ -270,6 +270,7 @@ public class PracticePlanTest extends AppTest {
         });
         click(plans, R.id.rlStudentClassChoose);
         pick(1);
+        assertEquals(12, plans.adapter.getCount());
         assertEquals("2023", text(plans.getWindow().getDecorView(), R.id.tvStudentClassChoose));
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
