@@ -191,18 +191,18 @@ public class ApiClient {
         AjaxParams params = new AjaxParams();
         params.put("planId",data.planId);
         params.put("planName",data.name);
-        params.put("grade",data.enterprise.gradeId);
+        params.put("grade",data.grade.gradeId);
         params.put("planClassList",""+data.classIdsToJson(data.classes));
         params.put("startTime",""+data.startTime);
         params.put("endTime",""+data.endTime);
-        params.put("planType",data.endDate);
+        params.put("planType",data.planType);
         params.put("otherTypeContent",data.description);
-        params.put("workPercent",data.supervisor.workChecked?(""+data.supervisor.workPercent):"0");
-        params.put("weeklyPercent",data.supervisor.weeklyChecked?(""+data.supervisor.weeklyPercent):"0");
-        params.put("appPercent",data.supervisor.appChecked?(""+data.supervisor.appPercent):"0");
-        params.put("sumPercent",data.supervisor.sumChecked?(""+data.supervisor.sumPercent):"0");
+        params.put("workPercent",data.planScore.workChecked?(""+data.planScore.workPercent):"0");
+        params.put("weeklyPercent",data.planScore.weeklyChecked?(""+data.planScore.weeklyPercent):"0");
+        params.put("appPercent",data.planScore.appChecked?(""+data.planScore.appPercent):"0");
+        params.put("sumPercent",data.planScore.sumChecked?(""+data.planScore.sumPercent):"0");
         params.put("planTaskList",""+data.tasksToJson(data.tasks));
-        params.put("planContent",data.practiceType);
+        params.put("planContent",data.planContent);
         ApiClient.postRequest(mCx, params, "schoolPracticePlan.app?actionMethod=addPracticePlan", handler);
     }
 

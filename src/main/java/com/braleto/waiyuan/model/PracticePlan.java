@@ -13,15 +13,15 @@ public class PracticePlan extends BaseBean {
     public String status;//当前计划状态
     public String name;//实习计划名称
     public String description;//自定义实习类型
-    public String practiceType;//实习计划说明
+    public String planContent;//实习计划说明
     public List tasks;//实习计划任务集合
     public long startTime;//开始时间
     public long endTime;//结束时间
-    public String startDate;//显示时间段
-    public String endDate;//实习计划类型
+    public String planTime;//显示时间段
+    public String planType;//实习计划类型
     public List classes;//参与实习学生班级集合
-    public Grade enterprise;//实习计划年级
-    public PlanScore supervisor;//成绩组成
+    public Grade grade;//实习计划年级
+    public PlanScore planScore;//成绩组成
 
     /**
      * Maps codes "1" to "4" to names; unknown codes return "". A null planType throws

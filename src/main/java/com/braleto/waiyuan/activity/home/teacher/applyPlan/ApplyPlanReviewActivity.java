@@ -73,7 +73,7 @@ public class ApplyPlanReviewActivity extends BaseActivity {
         // The department is read from preferences, not from the plan, so it shows whatever
         // department was last saved under KEY_DEP_NAME.
         tvReviewPlanDep.setText("实习院系：" + PrefUtils.getString(context, "KEY_DEP_NAME"));
-        tvReviewPlanGrade.setText("实习年级：" + plan.enterprise.gradeName);
+        tvReviewPlanGrade.setText("实习年级：" + plan.grade.gradeName);
         //拼接班级名称，每行一个
         StringBuilder sb = new StringBuilder();
         // Class names are joined with "\n" and no trailing newline. For example, ["A", "B"] gives
@@ -86,16 +86,16 @@ public class ApplyPlanReviewActivity extends BaseActivity {
             }
         }
         tvReviewClass.setText(sb.toString());
-        tvReviewPlanTime.setText("计划时间：" + plan.startDate);
-        // A non-empty description wins. Otherwise the type name is derived from endDate.
-        tvReviewPlanType.setText("实习类型：" + (!StringUtils.isEmpty(plan.description) ? plan.description : plan.practiceTypeName(plan.endDate)));
+        tvReviewPlanTime.setText("计划时间：" + plan.planTime);
+        // A non-empty description wins. Otherwise the type name is derived from planType.
+        tvReviewPlanType.setText("实习类型：" + (!StringUtils.isEmpty(plan.description) ? plan.description : plan.practiceTypeName(plan.planType)));
         // A percentage is shown only when its check flag is set; otherwise "0%" is shown. For
         // example, workChecked true with workPercent 30 gives "签到考勤：30%".
-        tvReviewPlanWork.setText("签到考勤：" + (plan.supervisor.workChecked ? (plan.supervisor.workPercent + "%") : "0%"));
-        tvReviewPlanWeekly.setText("周报情况：" + (plan.supervisor.weeklyChecked ? (plan.supervisor.weeklyPercent + "%") : "0%"));
-        tvReviewPlanCompany.setText("企业评价：" + (plan.supervisor.appChecked ? (plan.supervisor.appPercent + "%") : "0%"));
-        tvReviewPlanSummary.setText("总结报告：" + (plan.supervisor.sumChecked ? (plan.supervisor.sumPercent + "%") : "0%"));
-        tvReviewPlanContent.setText(plan.practiceType);
+        tvReviewPlanWork.setText("签到考勤：" + (plan.planScore.workChecked ? (plan.planScore.workPercent + "%") : "0%"));
+        tvReviewPlanWeekly.setText("周报情况：" + (plan.planScore.weeklyChecked ? (plan.planScore.weeklyPercent + "%") : "0%"));
+        tvReviewPlanCompany.setText("企业评价：" + (plan.planScore.appChecked ? (plan.planScore.appPercent + "%") : "0%"));
+        tvReviewPlanSummary.setText("总结报告：" + (plan.planScore.sumChecked ? (plan.planScore.sumPercent + "%") : "0%"));
+        tvReviewPlanContent.setText(plan.planContent);
         showTasks();
         // pushPlan passes this field to the API call, so it has to be set here before a submit
         // click can happen.

@@ -242,7 +242,7 @@ public class ApplyPracticePlanActivity extends BaseActivity {
 		//实习计划名称
 		res.name = this.planName;
 		//实习计划年级（id和name）
-		res.enterprise = new Grade(this.gradeId, this.tvApplyPlanGrade.getText().toString());
+		res.grade = new Grade(this.gradeId, this.tvApplyPlanGrade.getText().toString());
 		//实习计划班级集合
 		res.classes = this.selectedClasses;
 		//实习开始计划时间
@@ -250,9 +250,9 @@ public class ApplyPracticePlanActivity extends BaseActivity {
 		//实习结束计划时间
 		res.endTime = this.endTime;
 		//显示时间段
-		res.startDate = this.startDate + " ~ " + this.endDate;
+		res.planTime = this.startDate + " ~ " + this.endDate;
 		//实习计划类型
-		res.endDate = this.planType;
+		res.planType = this.planType;
 		//自定义实习类型
 		res.description = this.customPlanType;
 		return res;

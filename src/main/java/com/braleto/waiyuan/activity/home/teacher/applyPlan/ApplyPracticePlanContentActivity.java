@@ -58,7 +58,7 @@ public class ApplyPracticePlanContentActivity extends BaseActivity {
 		// Requires a PUSH_PLAN_MODEL extra; the model from the previous screen gets this content
 		// added.
 		PracticePlan res = (PracticePlan) this.getIntent().getSerializableExtra("PUSH_PLAN_MODEL");
-		res.practiceType = this.planContent;
+		res.planContent = this.planContent;
 		return res;
 	}
 

@@ -64,7 +64,7 @@ public class ApplyPracticePlanScoreActivity extends BaseActivity {
      */
     private PracticePlan buildPlanModel() {
         PracticePlan p = (PracticePlan) getIntent().getSerializableExtra("PUSH_PLAN_MODEL");
-        p.supervisor = new PlanScore(workChecked, workPercent, weeklyChecked, weeklyPercent, appChecked, appPercent, sumChecked, sumPercent);
+        p.planScore = new PlanScore(workChecked, workPercent, weeklyChecked, weeklyPercent, appChecked, appPercent, sumChecked, sumPercent);
         return p;
     }
 
