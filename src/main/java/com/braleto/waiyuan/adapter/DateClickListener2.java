@@ -27,13 +27,13 @@ class DateClickListener2 implements View.OnClickListener {
         } else if (!item.submitted) {
         	// 取消其他日期的选中状态，只保留当前点击项
         	for(int i = 0; i < holder.adapter.getItems().size(); i++) {
-        		if(((MonthReport) holder.adapter.getItems().get(i)).saved) {
-        			((MonthReport) holder.adapter.getItems().get(i)).saved = false;
+        		if(((MonthReport) holder.adapter.getItems().get(i)).selected) {
+        			((MonthReport) holder.adapter.getItems().get(i)).selected = false;
         		}
         	}
-        	// Exactly one item stays saved. The repaint updates every row's background. context
+        	// Exactly one item stays selected. The repaint updates every row's background. context
         	// must be a WeeklyWriteChooseActivity or the cast throws.
-        	item.saved = true;
+        	item.selected = true;
         	holder.adapter.notifyDataSetChanged();
             ((WeeklyWriteChooseActivity)holder.adapter.context).onDateSelected(item);
         }

@@ -28,9 +28,9 @@ class WeekDateHolder implements ViewHolder<MonthReport> {
     @Override
     public void bindData(MonthReport data, int position) {
     	dateView.setText(data.weekStartAndEndtime + "  " + data.status);
-    	// saved marks the selected row. Both branches set a colour so a recycled row never keeps
+    	// selected marks the chosen row. Both branches set a colour so a recycled row never keeps
     	// an earlier highlight.
-    	if(data.saved) {
+    	if(data.selected) {
     		dateView.setBackgroundColor(adapter.context.getResources().getColor(R.color.main_gray));
     	} else {
     		dateView.setBackgroundColor(adapter.context.getResources().getColor(R.color.white));

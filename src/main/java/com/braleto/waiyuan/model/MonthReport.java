@@ -12,7 +12,7 @@ public class MonthReport extends BaseBean {
     public String reportEndDate;
     public String status;
     public boolean submitted;
-    public boolean saved;
+    public boolean selected;
 
     public MonthReport parseJson(JSONObject object) {
         if (object != null) {
