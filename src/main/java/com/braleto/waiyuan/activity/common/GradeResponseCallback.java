@@ -14,29 +14,29 @@ class GradeResponseCallback extends ResponseHandler {
 
     final ChooseGradeActivity activity;
 
-    GradeResponseCallback(ChooseGradeActivity activity, Context paramContext, boolean paramBoolean) {
-        super(paramContext, paramBoolean);
+    GradeResponseCallback(ChooseGradeActivity activity, Context context, boolean showDialog) {
+        super(context, showDialog);
         this.activity = activity;
     }
 
     @Override
-    public void onSuccess(ApiResponse paramApiResponse) {
-        super.onSuccess(paramApiResponse);
+    public void onSuccess(ApiResponse response) {
+        super.onSuccess(response);
         // A failed reply, no data object, or a missing or empty gradeList leaves the list
         // untouched.
-        if ((paramApiResponse.success) && (paramApiResponse.dataObject != null)) {
-            JSONArray localJSONArray = paramApiResponse.dataObject.optJSONArray("gradeList");
-            if ((localJSONArray != null) && (localJSONArray.length() > 0)) {
-                ArrayList localArrayList = new ArrayList();
+        if ((response.success) && (response.dataObject != null)) {
+            JSONArray array = response.dataObject.optJSONArray("gradeList");
+            if ((array != null) && (array.length() > 0)) {
+                ArrayList list = new ArrayList();
                 for (int i = 0; ; i++) {
                     // After the last index the parsed grades go to showGrades.
-                    if (i >= localJSONArray.length()) {
-                        this.activity.showGrades(localArrayList);
+                    if (i >= array.length()) {
+                        this.activity.showGrades(list);
                         break;
                     }
                     // optJSONObject yields null for a non-object entry; that null goes to
                     // parseFromJson.
-                    localArrayList.add(new Grade().parseFromJson(localJSONArray.optJSONObject(i)));
+                    list.add(new Grade().parseFromJson(array.optJSONObject(i)));
                 }
             }
         }

@@ -13,36 +13,36 @@ import org.json.JSONArray;
 class PracticeCompanyResponseCallback extends ResponseHandler {
     final ChoosePracticeCompanyActivity activity;
 
-    PracticeCompanyResponseCallback(ChoosePracticeCompanyActivity activity, Context paramContext, boolean paramBoolean) {
-        super(paramContext, paramBoolean);
+    PracticeCompanyResponseCallback(ChoosePracticeCompanyActivity activity, Context context, boolean showDialog) {
+        super(context, showDialog);
         this.activity = activity;
     }
 
     @Override
-    public void onFailure(Throwable paramThrowable, int paramInt, String paramString) {
-        super.onFailure(paramThrowable, paramInt, paramString);
+    public void onFailure(Throwable error, int code, String message) {
+        super.onFailure(error, code, message);
         // Failure message is shown as a toast after the base handling.
-        this.activity.showToast(paramString);
+        this.activity.showToast(message);
     }
 
     @Override
-    public void onSuccess(ApiResponse paramApiResponse) {
-        super.onSuccess(paramApiResponse);
+    public void onSuccess(ApiResponse response) {
+        super.onSuccess(response);
         // Parses any reply carrying a data object, whatever its success flag.
-        if (paramApiResponse.dataObject != null) {
-            JSONArray localJSONArray = paramApiResponse.dataObject.optJSONArray("enterpriseList");
+        if (response.dataObject != null) {
+            JSONArray array = response.dataObject.optJSONArray("enterpriseList");
             // companies is replaced only when enterpriseList has entries; an empty list keeps the
             // previous companies.
-            if ((localJSONArray != null) && (localJSONArray.length() > 0)) {
+            if ((array != null) && (array.length() > 0)) {
                 activity.companies = new ArrayList();
                 for (int i = 0; ; i++) {
-                    if (i >= localJSONArray.length()) {
+                    if (i >= array.length()) {
                         // updateList runs once, after the last entry is parsed.
                         this.activity.updateList();
                         break;
                     }
-                    Enterprise localEnterprise = new Enterprise().fromJson(localJSONArray.optJSONObject(i));
-                    activity.companies.add(localEnterprise);
+                    Enterprise enterprise = new Enterprise().fromJson(array.optJSONObject(i));
+                    activity.companies.add(enterprise);
                 }
             }
         }

@@ -20,11 +20,11 @@ class ProvinceItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long arg3) {
         Intent intent = new Intent(this.activity.context, ChooseCityActivity.class);
-        City localCity = new City();
-        List localList = localCity.getChildren(MyApplication.getCities(),
+        City city = new City();
+        List list = city.getChildren(MyApplication.getCities(),
                 ((City) this.activity.adapter.getItems().get(position)).id);
         // A null or empty child list counts as a province with no cities.
-        if ((localList == null) || (localList.size() <= 0)) {
+        if ((list == null) || (list.size() <= 0)) {
             intent.putExtra("province", ((City) this.activity.adapter.getItems().get(position)).cityName);
             // Result code 101 returns only the province name when it has no cities.
             this.activity.setResult(101, intent);

@@ -12,35 +12,35 @@ import java.util.ArrayList;
 class ProvinceResponseCallback extends ResponseHandler {
     final ChooseProvinceActivity activity;
 
-    ProvinceResponseCallback(ChooseProvinceActivity activity, Context paramContext, boolean paramBoolean) {
-        super(paramContext, paramBoolean);
+    ProvinceResponseCallback(ChooseProvinceActivity activity, Context context, boolean showDialog) {
+        super(context, showDialog);
         this.activity = activity;
     }
 
     @Override
-    public void onFailure(Throwable paramThrowable, int paramInt, String paramString) {
-        super.onFailure(paramThrowable, paramInt, paramString);
+    public void onFailure(Throwable error, int code, String message) {
+        super.onFailure(error, code, message);
         // Failure message is shown as a toast after the base handling.
-        this.activity.showToast(paramString);
+        this.activity.showToast(message);
     }
 
     @Override
-    public void onSuccess(ApiResponse paramApiResponse) {
-        super.onSuccess(paramApiResponse);
+    public void onSuccess(ApiResponse response) {
+        super.onSuccess(response);
         // An absent or empty cityList shows an error toast instead of a list.
-        if ((paramApiResponse.dataObject.optJSONArray("cityList") != null) && (paramApiResponse.dataObject.optJSONArray("cityList").length() > 0)) {
-            ArrayList localArrayList = new ArrayList();
+        if ((response.dataObject.optJSONArray("cityList") != null) && (response.dataObject.optJSONArray("cityList").length() > 0)) {
+            ArrayList list = new ArrayList();
             for (int i = 0; ; i++) {
-                if (i >= paramApiResponse.dataObject.optJSONArray("cityList").length()) {
+                if (i >= response.dataObject.optJSONArray("cityList").length()) {
                     // The parsed list is cached on the application before the provinces are shown.
-                    MyApplication.setCityList(localArrayList);
-                    this.activity.showProvinces(localArrayList);
+                    MyApplication.setCityList(list);
+                    this.activity.showProvinces(list);
                     break;
                 }
-                City localCity = new City();
+                City city = new City();
                 // Entries are parsed in array order; a non-object entry reaches parseFromJson as
                 // null.
-                localArrayList.add(localCity.parseFromJson(paramApiResponse.dataObject.optJSONArray("cityList").optJSONObject(i)));
+                list.add(city.parseFromJson(response.dataObject.optJSONArray("cityList").optJSONObject(i)));
             }
         } else {
             activity.showToast("获取城市列表出错");

@@ -8,9 +8,9 @@ import com.braleto.waiyuan.model.ApiResponse;
 class ReviewResponseCallback extends ResponseHandler {
     final WebViewTeacherActivity activity;
 
-    ReviewResponseCallback(WebViewTeacherActivity activity, Context paramContext, boolean paramBoolean)
+    ReviewResponseCallback(WebViewTeacherActivity activity, Context context, boolean showDialog)
     {
-        super(paramContext, paramBoolean);
+        super(context, showDialog);
         this.activity = activity;
     }
 

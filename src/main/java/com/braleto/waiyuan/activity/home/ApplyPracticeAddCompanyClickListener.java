@@ -10,16 +10,16 @@ class ApplyPracticeAddCompanyClickListener extends
 	final ApplyPracticeActivity activity;
 
 	ApplyPracticeAddCompanyClickListener(
-			ApplyPracticeActivity$$ViewBinder paramApplyPracticeActivity$$ViewBinder,
-			ApplyPracticeActivity paramApplyPracticeActivity) {
-		this.binder = paramApplyPracticeActivity$$ViewBinder;
-		this.activity = paramApplyPracticeActivity;
+			ApplyPracticeActivity$$ViewBinder activity$$ViewBinder,
+			ApplyPracticeActivity activity) {
+		this.binder = activity$$ViewBinder;
+		this.activity = activity;
 	}
 
 	/**
 	 * Debounced handler; repeated quick taps add a company once.
 	 */
-	public void doClick(View paramView) {
+	public void doClick(View view) {
 		this.activity.addCompany();
 	}
 }

@@ -14,16 +14,16 @@ class ApplyPracticeSubmitClickListener extends
 	final ApplyPracticeActivity activity;
 
 	ApplyPracticeSubmitClickListener(
-			ApplyPracticeActivity$$ViewBinder paramApplyPracticeActivity$$ViewBinder,
-			ApplyPracticeActivity paramApplyPracticeActivity) {
-		this.binder = paramApplyPracticeActivity$$ViewBinder;
-		this.activity = paramApplyPracticeActivity;
+			ApplyPracticeActivity$$ViewBinder activity$$ViewBinder,
+			ApplyPracticeActivity activity) {
+		this.binder = activity$$ViewBinder;
+		this.activity = activity;
 	}
 
 	/**
 	 * The binder is kept but only the activity is used here.
 	 */
-	public void doClick(View paramView) {
+	public void doClick(View view) {
 		this.activity.submit();
 	}
 }

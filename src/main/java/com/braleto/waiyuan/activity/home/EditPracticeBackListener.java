@@ -16,7 +16,7 @@ class EditPracticeBackListener implements TopBarCallback {
     }
 
     @Override
-    public void onTopBarClick(View paramView) {
+    public void onTopBarClick(View view) {
         activity.finish();
     }
 }

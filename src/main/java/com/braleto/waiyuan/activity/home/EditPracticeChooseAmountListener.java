@@ -19,7 +19,7 @@ class EditPracticeChooseAmountListener extends
         this.activity = activity;
     }
 
-    public void doClick(View paramView) {
+    public void doClick(View view) {
         activity.chooseAmount();
     }
 }

@@ -18,7 +18,7 @@ class EditPracticeChooseJobListener extends
         this.activity = activity;
     }
 
-    public void doClick(View paramView) {
+    public void doClick(View view) {
         activity.chooseJob();
     }
 }

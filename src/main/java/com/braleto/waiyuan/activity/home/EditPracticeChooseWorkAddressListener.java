@@ -19,7 +19,7 @@ class EditPracticeChooseWorkAddressListener extends
         this.activity = activity;
     }
 
-    public void doClick(View paramView) {
+    public void doClick(View view) {
         activity.chooseWorkAddress();
     }
 }

@@ -13,21 +13,21 @@ class EditPracticeCompanyTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void afterTextChanged(Editable paramEditable) {
+    public void afterTextChanged(Editable s) {
         // The search runs only from two characters up. Shorter text neither searches nor changes
         // detailAddress, which keeps its last value.
-        if((!StringUtils.isEmpty(paramEditable.toString()))&&(paramEditable.toString().length()>=2)) {
-            activity.detailAddress = paramEditable.toString();
+        if((!StringUtils.isEmpty(s.toString()))&&(s.toString().length()>=2)) {
+            activity.detailAddress = s.toString();
             activity.searchAddress(activity.detailAddress);
         }
     }
 
     @Override
-    public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int
-            paramInt2, int paramInt3) {
+    public void beforeTextChanged(CharSequence s, int start, int
+            before, int count) {
     }
 
     @Override
-    public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 }

@@ -24,26 +24,26 @@ class EditPracticeDreamJobCallback extends ResponseHandler {
     }
 
     @Override
-    public void onSuccess(ApiResponse paramResponse) {
-        super.onSuccess(paramResponse);
+    public void onSuccess(ApiResponse response) {
+        super.onSuccess(response);
         // A missing or empty "dreamJobList" skips both the store and requestPlan(). The plan is
         // requested only after at least one entry arrives.
-        if ((paramResponse.dataObject.optJSONArray("dreamJobList") != null) && (paramResponse
+        if ((response.dataObject.optJSONArray("dreamJobList") != null) && (response
                 .dataObject.optJSONArray("dreamJobList").length() > 0)) {
-            List<JobCategory> localList = new ArrayList();
-            for (int i = 0; i < paramResponse.dataObject.optJSONArray("dreamJobList").length(); i++) {
-                localList.add(new JobCategory().parseJson(paramResponse.dataObject.optJSONArray
+            List<JobCategory> list = new ArrayList();
+            for (int i = 0; i < response.dataObject.optJSONArray("dreamJobList").length(); i++) {
+                list.add(new JobCategory().parseJson(response.dataObject.optJSONArray
                         ("dreamJobList").optJSONObject(i)));
             }
-            MyApplication.setDreamJobList(localList);
+            MyApplication.setDreamJobList(list);
             activity.requestPlan();
         }
     }
 
     @Override
-    public void onFailure(Throwable paramThrowable, int paramInt, String paramString) {
-        super.onFailure(paramThrowable, paramInt, paramString);
+    public void onFailure(Throwable error, int code, String message) {
+        super.onFailure(error, code, message);
         // Duration 0 is Toast.LENGTH_SHORT. The server's failure message is shown as it is.
-        Toast.makeText(activity.context, paramString, 0).show();
+        Toast.makeText(activity.context, message, 0).show();
     }
 }

@@ -12,12 +12,12 @@ class EditPracticeEndDateSetListener implements DatePickerDialog
         this.activity = activity;
     }
 
-    public void onDateSet(DatePicker paramDatePicker, int paramInt1, int paramInt2, int
-            paramInt3) {
-        Log.e(activity.className, paramInt1 + "-" + (paramInt2 + 1) + "-" + paramInt3);
+    public void onDateSet(DatePicker view, int year, int month, int
+            dayOfMonth) {
+        Log.e(activity.className, year + "-" + (month + 1) + "-" + dayOfMonth);
          // The month is zero-based in onDateSet, so it is shifted by one. Month 11 and day 3 yield
          // "-12-3", unpadded.
-         activity.unusedText2 = (paramInt1 + "-" + (paramInt2 + 1) + "-" + paramInt3);
+         activity.unusedText2 = (year + "-" + (month + 1) + "-" + dayOfMonth);
         // The same string is shown in the end date field and kept on the activity.
         activity.tvApplyEndDate.setText(activity.unusedText2);
     }

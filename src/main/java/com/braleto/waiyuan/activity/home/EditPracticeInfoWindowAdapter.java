@@ -17,12 +17,12 @@ class EditPracticeInfoWindowAdapter implements AMap.InfoWindowAdapter {
     }
 
     @Override
-    public View getInfoContents(Marker paramMarker) {
-        return activity.createInfoView(paramMarker);
+    public View getInfoContents(Marker marker) {
+        return activity.createInfoView(marker);
     }
 
     @Override
-    public View getInfoWindow(Marker paramMarker) {
-        return activity.createInfoView(paramMarker);
+    public View getInfoWindow(Marker marker) {
+        return activity.createInfoView(marker);
     }
 }

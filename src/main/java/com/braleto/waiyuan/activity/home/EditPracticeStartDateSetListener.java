@@ -11,12 +11,12 @@ class EditPracticeStartDateSetListener implements DatePickerDialog.OnDateSetList
         this.activity = activity;
     }
 
-    public void onDateSet(DatePicker paramDatePicker, int paramInt1, int paramInt2, int
-            paramInt3) {
-        Log.e(activity.className, paramInt1 + "-" + (paramInt2 + 1) + "-" + paramInt3);
+    public void onDateSet(DatePicker view, int year, int month, int
+            dayOfMonth) {
+        Log.e(activity.className, year + "-" + (month + 1) + "-" + dayOfMonth);
         // DatePicker months are zero-based, hence the +1. For example, month 0 and day 5 give
         // "-1-5", with no zero padding.
-        activity.unusedText1 = (paramInt1 + "-" + (paramInt2 + 1) + "-" + paramInt3);
+        activity.unusedText1 = (year + "-" + (month + 1) + "-" + dayOfMonth);
         // The same string is shown in the start date field and kept on the activity.
         activity.tvApplyStartDate.setText(activity.unusedText1);
     }

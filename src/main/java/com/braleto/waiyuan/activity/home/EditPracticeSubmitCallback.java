@@ -20,21 +20,21 @@ class EditPracticeSubmitCallback extends ResponseHandler {
     }
 
     @Override
-    public void onSuccess(ApiResponse paramResponse) {
-        super.onSuccess(paramResponse);
+    public void onSuccess(ApiResponse response) {
+        super.onSuccess(response);
         // The form is filled only when the response is successful and has data. Otherwise it stays
         // as it was.
-        if ((paramResponse.success) && (paramResponse.dataObject != null)) {
-            PracticeDetail localPracticeDetail = new PracticeDetail().fromJson(paramResponse
+        if ((response.success) && (response.dataObject != null)) {
+            PracticeDetail detail = new PracticeDetail().fromJson(response
                     .dataObject);
-            this.activity.fillForm(localPracticeDetail);
+            this.activity.fillForm(detail);
         }
     }
 
     @Override
-    public void onFailure(Throwable paramThrowable, int paramInt, String paramString) {
-        super.onFailure(paramThrowable, paramInt, paramString);
+    public void onFailure(Throwable error, int code, String message) {
+        super.onFailure(error, code, message);
         // The failure text is shown as a short toast, and the screen stays open.
-        Toast.makeText(this.activity.context, paramString, 0).show();
+        Toast.makeText(this.activity.context, message, 0).show();
     }
 }

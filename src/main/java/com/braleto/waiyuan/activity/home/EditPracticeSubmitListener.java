@@ -18,7 +18,7 @@ class EditPracticeSubmitListener extends
         this.activity = activity;
     }
 
-    public void doClick(View paramView) {
+    public void doClick(View view) {
         activity.submit();
     }
 }

@@ -19,20 +19,20 @@ class EditPracticeUpdateCallback extends ResponseHandler {
     }
 
     @Override
-    public void onSuccess(ApiResponse paramResponse) {
-        super.onSuccess(paramResponse);
+    public void onSuccess(ApiResponse response) {
+        super.onSuccess(response);
         // Only success shows the confirmation and closes the screen. A response with success false
         // leaves it open with no toast from here.
-        if (paramResponse.success) {
+        if (response.success) {
             Toast.makeText(this.activity.context, "已提交修改", 0).show();
             activity.finish();
         }
     }
 
     @Override
-    public void onFailure(Throwable paramThrowable, int paramInt, String paramString) {
-        super.onFailure(paramThrowable, paramInt, paramString);
+    public void onFailure(Throwable error, int code, String message) {
+        super.onFailure(error, code, message);
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.activity.context, paramString, 0).show();
+        Toast.makeText(this.activity.context, message, 0).show();
     }
 }

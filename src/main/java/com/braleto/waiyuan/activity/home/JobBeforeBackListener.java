@@ -11,7 +11,7 @@ class JobBeforeBackListener implements TopBarCallback {
         this.activity = activity;
     }
 
-    public void onTopBarClick(View paramView) {
+    public void onTopBarClick(View view) {
         // Result code 100001 tells the caller that this screen was left through the top bar back
         // button.
         activity.setResult(100001);

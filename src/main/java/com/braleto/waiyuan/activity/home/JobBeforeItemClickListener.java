@@ -14,20 +14,20 @@ class JobBeforeItemClickListener implements AdapterView.OnItemClickListener {
         this.activity = activity;
     }
 
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int
-            paramInt, long paramLong) {
-        Intent localIntent = new Intent(activity.context, WebViewActivity.class);
-        localIntent.putExtra("title", "岗前教育");
+    public void onItemClick(AdapterView<?> parent, View view, int
+            position, long id) {
+        Intent intent = new Intent(activity.context, WebViewActivity.class);
+        intent.putExtra("title", "岗前教育");
         // Adapter items are offset by one from the list position, so position 1 is the first item.
-        localIntent.putExtra("params", "&educationId=" + ((EducationNotice) activity.listAdapter.getItems().get
-                (paramInt - 1)).educationId);
-        localIntent.putExtra("webViewType", 2);
+        intent.putExtra("params", "&educationId=" + ((EducationNotice) activity.listAdapter.getItems().get
+                (position - 1)).educationId);
+        intent.putExtra("webViewType", 2);
         // Only items whose readStatus equals this literal are opened for result under code 1000.
         // Other items open without reporting back.
-        if (((EducationNotice) activity.listAdapter.getItems().get(paramInt - 1)).readStatus.equals("未完成")) {
-            activity.startActivityForResult(localIntent, 1000);
+        if (((EducationNotice) activity.listAdapter.getItems().get(position - 1)).readStatus.equals("未完成")) {
+            activity.startActivityForResult(intent, 1000);
             return;
         }
-        activity.startActivity(localIntent);
+        activity.startActivity(intent);
     }
 }

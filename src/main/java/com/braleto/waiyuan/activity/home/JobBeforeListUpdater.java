@@ -9,9 +9,9 @@ class JobBeforeListUpdater implements Runnable {
 	final JobBeforeActivity activity;
 	final List list;
 
-	JobBeforeListUpdater(JobBeforeActivity activity, List paramList) {
+	JobBeforeListUpdater(JobBeforeActivity activity, List list) {
 		this.activity = activity;
-		this.list = paramList;
+		this.list = list;
 	}
 
 	@Override

@@ -19,37 +19,37 @@ class JobBeforeLoadCallback extends ResponseHandler {
         this.activity = activity;
     }
 
-    public void onSuccess(ApiResponse paramResponse) {
-        super.onSuccess(paramResponse);
+    public void onSuccess(ApiResponse response) {
+        super.onSuccess(response);
         // The refresh indicator is stopped before parsing, so it also stops when the response is
         // unsuccessful or has no data.
         activity.finishRefresh(activity.listMessage);
-        if ((paramResponse.success) && (paramResponse.dataObject != null)) {
-            JSONArray localJSONArray = paramResponse.dataObject.optJSONArray("prejobEducationList");
+        if ((response.success) && (response.dataObject != null)) {
+            JSONArray array = response.dataObject.optJSONArray("prejobEducationList");
             // An empty page marks the end of data only while loading more. An empty refresh leaves
             // noMoreData unchanged.
-            if ((localJSONArray == null) || (localJSONArray.length() <= 0)) {
+            if ((array == null) || (array.length() <= 0)) {
                 if (!activity.isRefreshing) {
                     activity.noMoreData = true;
                 } else {
                     this.activity.updateList(new ArrayList());
                 }
             } else {
-                ArrayList localArrayList = new ArrayList();
-                for (int i = 0; i < localJSONArray.length(); i++) {
-                    localArrayList.add(new EducationNotice().parseFromJson(localJSONArray.optJSONObject
+                ArrayList list = new ArrayList();
+                for (int i = 0; i < array.length(); i++) {
+                    list.add(new EducationNotice().parseFromJson(array.optJSONObject
                             (i)));
                 }
-                this.activity.updateList(localArrayList);
+                this.activity.updateList(list);
             }
         }
     }
 
-    public void onFailure(Throwable paramThrowable, int paramInt, String paramString) {
-        super.onFailure(paramThrowable, paramInt, paramString);
+    public void onFailure(Throwable error, int code, String message) {
+        super.onFailure(error, code, message);
         activity.finishRefresh(activity.listMessage);
         // 0 is View.VISIBLE. Failures are shown in the header text rather than as a toast.
         activity.headTextView.setVisibility(0);
-        activity.headTextView.setText(paramString);
+        activity.headTextView.setText(message);
     }
 }

@@ -11,13 +11,13 @@ class NoticeBackClickListener implements TopBarCallback
 {
     final NoticeActivity activity;
 
-    NoticeBackClickListener(NoticeActivity paramNoticeActivity)
+    NoticeBackClickListener(NoticeActivity activity)
     {
-      this.activity = paramNoticeActivity;
+      this.activity = activity;
     }
 
     @Override
-    public void onTopBarClick(View paramView)
+    public void onTopBarClick(View view)
     {
       this.activity.finish();
     }

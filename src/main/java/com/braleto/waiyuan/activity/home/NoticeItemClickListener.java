@@ -13,24 +13,24 @@ import com.braleto.waiyuan.model.Notice;
 class NoticeItemClickListener implements AdapterView.OnItemClickListener {
 	final NoticeActivity activity;
 
-	NoticeItemClickListener(NoticeActivity paramNoticeActivity) {
-		this.activity = paramNoticeActivity;
+	NoticeItemClickListener(NoticeActivity activity) {
+		this.activity = activity;
 	}
 
-	public void onItemClick(AdapterView<?> paramAdapterView, View view,
-			int paramInt, long paramLong) {
-		Intent localIntent = new Intent(this.activity.context,
+	public void onItemClick(AdapterView<?> parent, View view,
+			int position, long id) {
+		Intent intent = new Intent(this.activity.context,
 				WebViewActivity.class);
-		localIntent.putExtra("title", "公告");
+		intent.putExtra("title", "公告");
 		// List view position 1 maps to adapter index 0, so the first row of the list view is never
 		// a notice.
-		localIntent.putExtra(
+		intent.putExtra(
 				"params",
 				"&noticeId="
 						+ ((Notice) this.activity.noticeAdapter
-								.getItems().get(paramInt - 1)).noticeId);
+								.getItems().get(position - 1)).noticeId);
 		// The web view screen reads this type number together with the params string.
-		localIntent.putExtra("webViewType", 1);
-		this.activity.startActivity(localIntent);
+		intent.putExtra("webViewType", 1);
+		this.activity.startActivity(intent);
 	}
 }

@@ -14,10 +14,10 @@ import org.json.JSONArray;
 class NoticeListCallback extends ResponseHandler {
 	final NoticeActivity activity;
 
-	NoticeListCallback(NoticeActivity paramNoticeActivity,
-			Context paramContext, boolean paramBoolean) {
-		super(paramContext, paramBoolean);
-		this.activity = paramNoticeActivity;
+	NoticeListCallback(NoticeActivity activity,
+			Context context, boolean showDialog) {
+		super(context, showDialog);
+		this.activity = activity;
 	}
 
 	@Override

@@ -6,9 +6,9 @@ class NoticeListUpdater implements Runnable {
 	final NoticeActivity activity;
 	final List list;
 
-	NoticeListUpdater(NoticeActivity paramNoticeActivity, List paramList) {
-		this.activity = paramNoticeActivity;
-		this.list = paramList;
+	NoticeListUpdater(NoticeActivity activity, List list) {
+		this.activity = activity;
+		this.list = list;
 	}
 
 	public void run() {

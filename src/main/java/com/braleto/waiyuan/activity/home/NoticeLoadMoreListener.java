@@ -5,8 +5,8 @@ import com.braleto.waiyuan.view.OnPromptActionListener;
 class NoticeLoadMoreListener implements OnPromptActionListener {
 	final NoticeActivity activity;
 
-	NoticeLoadMoreListener(NoticeActivity paramNoticeActivity) {
-		this.activity = paramNoticeActivity;
+	NoticeLoadMoreListener(NoticeActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

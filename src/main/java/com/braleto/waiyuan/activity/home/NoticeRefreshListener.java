@@ -6,8 +6,8 @@ class NoticeRefreshListener implements
 		OnPromptCancelListener {
 	final NoticeActivity activity;
 
-	NoticeRefreshListener(NoticeActivity paramNoticeActivity) {
-		this.activity = paramNoticeActivity;
+	NoticeRefreshListener(NoticeActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -11,13 +11,13 @@ class PracticeRecordBackClickListener implements TopBarCallback
 {
     final PracticeRecordActivity activity;
 
-    PracticeRecordBackClickListener(PracticeRecordActivity paramPracticeRecordActivity)
+    PracticeRecordBackClickListener(PracticeRecordActivity activity)
     {
-      this.activity = paramPracticeRecordActivity;
+      this.activity = activity;
     }
 
     @Override
-    public void onTopBarClick(View paramView)
+    public void onTopBarClick(View view)
     {
       this.activity.finish();
     }

@@ -15,10 +15,10 @@ class PracticeRecordCallback extends ResponseHandler
 {
     final PracticeRecordActivity activity;
 
-    PracticeRecordCallback(PracticeRecordActivity paramPracticeRecordActivity, Context paramContext, boolean paramBoolean)
+    PracticeRecordCallback(PracticeRecordActivity activity, Context context, boolean showDialog)
     {
-      super(paramContext, paramBoolean);
-      this.activity = paramPracticeRecordActivity;
+      super(context, showDialog);
+      this.activity = activity;
     }
 
     @Override
@@ -29,13 +29,13 @@ class PracticeRecordCallback extends ResponseHandler
       activity.finishRefresh(this.activity.listWeeklyMine);
       if (result.dataObject != null)
       {
-        JSONArray localJSONArray = result.dataObject.optJSONArray("practiceRecordList");
+        JSONArray array = result.dataObject.optJSONArray("practiceRecordList");
         // Records are replaced on every response with data, so a missing or empty array shows an
         // empty list.
         this.activity.records = new ArrayList();
-        if ((localJSONArray != null) && (localJSONArray.length() > 0))
-          for (int i = 0; i < localJSONArray.length(); i++)
-          	activity.records.add(new PracticeRecord().fromJson(localJSONArray.optJSONObject(i)));
+        if ((array != null) && (array.length() > 0))
+          for (int i = 0; i < array.length(); i++)
+          	activity.records.add(new PracticeRecord().fromJson(array.optJSONObject(i)));
         activity.updateRecordList();
         return;
       }
@@ -44,12 +44,12 @@ class PracticeRecordCallback extends ResponseHandler
     }
 
     @Override
-    public void onFailure(Throwable paramThrowable, int paramInt, String paramString)
+    public void onFailure(Throwable error, int code, String message)
     {
-      super.onFailure(paramThrowable, paramInt, paramString);
+      super.onFailure(error, code, message);
       // Failure also ends the refresh, then shows the server's message.
       activity.finishRefresh(this.activity.listWeeklyMine);
-      this.activity.showToast(paramString);
+      this.activity.showToast(message);
     }
 
 }

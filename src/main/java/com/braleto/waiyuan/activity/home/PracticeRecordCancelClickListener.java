@@ -6,12 +6,12 @@ class PracticeRecordCancelClickListener implements View.OnClickListener
 {
     final PracticeRecordActivity activity;
 
-    PracticeRecordCancelClickListener(PracticeRecordActivity paramPracticeRecordActivity)
+    PracticeRecordCancelClickListener(PracticeRecordActivity activity)
     {
-      this.activity = paramPracticeRecordActivity;
+      this.activity = activity;
     }
 
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
       // Closes the school popup without starting anything.
       this.activity.schoolPopup.dismiss();

@@ -6,12 +6,12 @@ class PracticeRecordCloseClickListener implements View.OnClickListener
 {
     final PracticeRecordActivity activity;
 
-    PracticeRecordCloseClickListener(PracticeRecordActivity paramPracticeRecordActivity)
+    PracticeRecordCloseClickListener(PracticeRecordActivity activity)
     {
-      this.activity = paramPracticeRecordActivity;
+      this.activity = activity;
     }
 
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
       // Closes the close popup without any other action.
       this.activity.closePopup.dismiss();

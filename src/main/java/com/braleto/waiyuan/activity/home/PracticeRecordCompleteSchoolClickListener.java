@@ -9,12 +9,12 @@ class PracticeRecordCompleteSchoolClickListener implements View.OnClickListener
 {
     final PracticeRecordActivity activity;
 
-    PracticeRecordCompleteSchoolClickListener(PracticeRecordActivity paramPracticeRecordActivity)
+    PracticeRecordCompleteSchoolClickListener(PracticeRecordActivity activity)
     {
-      this.activity = paramPracticeRecordActivity;
+      this.activity = activity;
     }
 
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
       // The school popup is closed before the next screen opens; its result comes back under
       // request code 100.

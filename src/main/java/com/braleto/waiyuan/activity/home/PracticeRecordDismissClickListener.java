@@ -6,15 +6,15 @@ class PracticeRecordDismissClickListener implements View.OnClickListener
 {
     final PracticeRecordActivity activity;
 
-    PracticeRecordDismissClickListener(PracticeRecordActivity paramPracticeRecordActivity)
+    PracticeRecordDismissClickListener(PracticeRecordActivity activity)
     {
-      this.activity = paramPracticeRecordActivity;
+      this.activity = activity;
     }
 
     /**
      * Closes the record popup without any other action.
      */
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
       this.activity.recordPopup.dismiss();
     }

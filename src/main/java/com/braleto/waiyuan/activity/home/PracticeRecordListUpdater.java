@@ -4,9 +4,9 @@ class PracticeRecordListUpdater implements Runnable
 {
     final PracticeRecordActivity activity;
 
-    PracticeRecordListUpdater(PracticeRecordActivity paramPracticeRecordActivity)
+    PracticeRecordListUpdater(PracticeRecordActivity activity)
     {
-      this.activity = paramPracticeRecordActivity;
+      this.activity = activity;
     }
 
     /**

@@ -6,9 +6,9 @@ class PracticeRecordLoadMoreListener implements OnPromptActionListener
 {
     final PracticeRecordActivity activity;
 
-    PracticeRecordLoadMoreListener(PracticeRecordActivity paramPracticeRecordActivity)
+    PracticeRecordLoadMoreListener(PracticeRecordActivity activity)
     {
-      this.activity = paramPracticeRecordActivity;
+      this.activity = activity;
     }
 
     @Override

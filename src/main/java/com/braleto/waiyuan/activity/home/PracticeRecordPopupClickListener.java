@@ -6,12 +6,12 @@ class PracticeRecordPopupClickListener implements View.OnClickListener
 {
     final PracticeRecordActivity activity;
 
-    PracticeRecordPopupClickListener(PracticeRecordActivity paramPracticeRecordActivity)
+    PracticeRecordPopupClickListener(PracticeRecordActivity activity)
     {
-      this.activity = paramPracticeRecordActivity;
+      this.activity = activity;
     }
 
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
       // Shows the menu popup; no other state changes.
       this.activity.menuPopup.show();

@@ -7,9 +7,9 @@ implements OnPromptCancelListener
 {
   final PracticeRecordActivity activity;
 
-  PracticeRecordRefreshListener(PracticeRecordActivity paramPracticeRecordActivity)
+  PracticeRecordRefreshListener(PracticeRecordActivity activity)
   {
-    this.activity = paramPracticeRecordActivity;
+    this.activity = activity;
   }
 
   @Override

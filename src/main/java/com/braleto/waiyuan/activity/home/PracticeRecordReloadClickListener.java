@@ -8,13 +8,13 @@ class PracticeRecordReloadClickListener implements TopBarCallback
 {
     final PracticeRecordActivity activity;
 
-    PracticeRecordReloadClickListener(PracticeRecordActivity paramPracticeRecordActivity)
+    PracticeRecordReloadClickListener(PracticeRecordActivity activity)
     {
-      this.activity = paramPracticeRecordActivity;
+      this.activity = activity;
     }
 
     @Override
-    public void onTopBarClick(View paramView)
+    public void onTopBarClick(View view)
     {
       // The top bar button reloads the record list from the start.
       activity.loadRecords();

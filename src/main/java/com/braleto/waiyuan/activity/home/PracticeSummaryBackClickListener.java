@@ -8,13 +8,13 @@ class PracticeSummaryBackClickListener implements TopBarCallback
 {
     final PracticeSummaryActivity activity;
 
-    PracticeSummaryBackClickListener(PracticeSummaryActivity paramPracticeSummaryActivity)
+    PracticeSummaryBackClickListener(PracticeSummaryActivity activity)
     {
-      this.activity = paramPracticeSummaryActivity;
+      this.activity = activity;
     }
 
     @Override
-    public void onTopBarClick(View paramView)
+    public void onTopBarClick(View view)
     {
       // The top bar button closes the summary screen without setting a result.
       this.activity.finish();

@@ -8,13 +8,13 @@ class PracticeSummaryDetailBackClickListener implements TopBarCallback
 {
     final PracticeSummaryDetailActivity activity;
 
-    PracticeSummaryDetailBackClickListener(PracticeSummaryDetailActivity paramPracticeSummaryDetailActivity)
+    PracticeSummaryDetailBackClickListener(PracticeSummaryDetailActivity activity)
     {
-      this.activity = paramPracticeSummaryDetailActivity;
+      this.activity = activity;
     }
 
     @Override
-    public void onTopBarClick(View paramView)
+    public void onTopBarClick(View view)
     {
       // Closes without a result code, unlike a successful submit.
       this.activity.finish();

@@ -11,17 +11,17 @@ class PracticeSummaryDetailCallback extends ResponseHandler
 {
     final PracticeSummaryActivity activity;
 
-    PracticeSummaryDetailCallback(PracticeSummaryActivity paramPracticeSummaryActivity, Context paramContext, boolean paramBoolean)
+    PracticeSummaryDetailCallback(PracticeSummaryActivity activity, Context context, boolean showDialog)
     {
-      super(paramContext, paramBoolean);
-      this.activity = paramPracticeSummaryActivity;
+      super(context, showDialog);
+      this.activity = activity;
     }
 
     @Override
-    public void onFailure(Throwable paramThrowable, int paramInt, String paramString)
+    public void onFailure(Throwable error, int code, String message)
     {
-      super.onFailure(paramThrowable, paramInt, paramString);
-      this.activity.showToast(paramString);
+      super.onFailure(error, code, message);
+      this.activity.showToast(message);
     }
 
     @Override
@@ -32,17 +32,17 @@ class PracticeSummaryDetailCallback extends ResponseHandler
       {
         // canEdit is compared with "1" by calling equals on the field, so the parsed detail must
         // have a non-null canEdit.
-        SummaryDetail localSummaryDetail = new SummaryDetail().fromJson(result.dataObject);
-        Intent localIntent = new Intent();
+        SummaryDetail detail = new SummaryDetail().fromJson(result.dataObject);
+        Intent intent = new Intent();
         // Editable summaries open the writing screen; all others open read-only.
-        if (localSummaryDetail.canEdit.equals("1"))
-          localIntent.setClass(this.activity.context, SummaryWriteEnpActivity.class);
+        if (detail.canEdit.equals("1"))
+          intent.setClass(this.activity.context, SummaryWriteEnpActivity.class);
         else
-          localIntent.setClass(this.activity.context, PracticeSummaryDetailActivity.class);
-        localIntent.putExtra("SUMMARY_DETAIL", localSummaryDetail);
-        localIntent.putExtra("type", "2");
+          intent.setClass(this.activity.context, PracticeSummaryDetailActivity.class);
+        intent.putExtra("SUMMARY_DETAIL", detail);
+        intent.putExtra("type", "2");
         // Both targets return under request code 100, the same code the item listener uses.
-        this.activity.startActivityForResult(localIntent, 100);
+        this.activity.startActivityForResult(intent, 100);
       }
     }
 

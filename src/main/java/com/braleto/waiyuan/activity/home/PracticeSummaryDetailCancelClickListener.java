@@ -7,11 +7,11 @@ class PracticeSummaryDetailCancelClickListener implements View.OnClickListener
 	final PracticeSummaryDetailActivity activity;
 
 	PracticeSummaryDetailCancelClickListener(
-			PracticeSummaryDetailActivity paramPracticeSummaryDetailActivity) {
-		this.activity = paramPracticeSummaryDetailActivity;
+			PracticeSummaryDetailActivity activity) {
+		this.activity = activity;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		// Closes the dialog; nothing is saved.
 		this.activity.submitDialog.dismiss();
 	}

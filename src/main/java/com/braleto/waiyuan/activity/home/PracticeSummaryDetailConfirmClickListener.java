@@ -7,11 +7,11 @@ class PracticeSummaryDetailConfirmClickListener implements View.OnClickListener
 	final PracticeSummaryDetailActivity activity;
 
 	PracticeSummaryDetailConfirmClickListener(
-			PracticeSummaryDetailActivity paramPracticeSummaryDetailActivity) {
-		this.activity = paramPracticeSummaryDetailActivity;
+			PracticeSummaryDetailActivity activity) {
+		this.activity = activity;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		// The dialog closes before saving starts.
 		this.activity.submitDialog.dismiss();
 		this.activity.submitSummary();

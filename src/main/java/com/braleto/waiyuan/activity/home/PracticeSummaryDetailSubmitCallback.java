@@ -12,17 +12,17 @@ class PracticeSummaryDetailSubmitCallback extends ResponseHandler
 {
     final PracticeSummaryDetailActivity activity;
 
-    PracticeSummaryDetailSubmitCallback(PracticeSummaryDetailActivity paramPracticeSummaryDetailActivity, Context paramContext, boolean paramBoolean)
+    PracticeSummaryDetailSubmitCallback(PracticeSummaryDetailActivity activity, Context context, boolean showDialog)
     {
-      super(paramContext, paramBoolean);
-      this.activity = paramPracticeSummaryDetailActivity;
+      super(context, showDialog);
+      this.activity = activity;
     }
 
     @Override
-    public void onFailure(Throwable paramThrowable, int paramInt, String paramString)
+    public void onFailure(Throwable error, int code, String message)
     {
-      super.onFailure(paramThrowable, paramInt, paramString);
-      this.activity.showToast(paramString);
+      super.onFailure(error, code, message);
+      this.activity.showToast(message);
     }
 
     @Override

@@ -9,16 +9,16 @@ class PracticeSummaryDetailSubmitClickListener extends DebouncingOnClickListener
     final PracticeSummaryDetailActivity$$ViewBinder binder;
     final PracticeSummaryDetailActivity activity;
 
-    PracticeSummaryDetailSubmitClickListener(PracticeSummaryDetailActivity$$ViewBinder paramPracticeSummaryDetailActivity$$ViewBinder, PracticeSummaryDetailActivity paramPracticeSummaryDetailActivity)
+    PracticeSummaryDetailSubmitClickListener(PracticeSummaryDetailActivity$$ViewBinder activity$$ViewBinder, PracticeSummaryDetailActivity activity)
     {
-      this.binder = paramPracticeSummaryDetailActivity$$ViewBinder;
-      this.activity = paramPracticeSummaryDetailActivity;
+      this.binder = activity$$ViewBinder;
+      this.activity = activity;
     }
 
     /**
      * The debouncing base class drops a click that follows too quickly on the last one.
      */
-    public void doClick(View paramView)
+    public void doClick(View view)
     {
       this.activity.submit();
     }

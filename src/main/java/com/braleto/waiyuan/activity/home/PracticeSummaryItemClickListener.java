@@ -12,26 +12,26 @@ class PracticeSummaryItemClickListener implements AdapterView.OnItemClickListene
 {
     final PracticeSummaryActivity activity;
 
-    PracticeSummaryItemClickListener(PracticeSummaryActivity paramPracticeSummaryActivity)
+    PracticeSummaryItemClickListener(PracticeSummaryActivity activity)
     {
-      this.activity = paramPracticeSummaryActivity;
+      this.activity = activity;
     }
 
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
       // A blank summId means no summary exists yet, so the writing screen opens with empty text
       // fields.
-      if (StringUtils.isBlank(((SummaryCheck)this.activity.summaryAdapter.getItems().get(paramInt - 1)).summId))
+      if (StringUtils.isBlank(((SummaryCheck)this.activity.summaryAdapter.getItems().get(position - 1)).summId))
       {
-        Intent localIntent = new Intent();
-        localIntent.setClass(this.activity.context, SummaryWriteEnpActivity.class);
-        localIntent.putExtra("SUMMARY_DETAIL", new SummaryDetail(((SummaryCheck)this.activity.summaryAdapter.getItems().get(paramInt - 1)).summId, ((SummaryCheck)this.activity.summaryAdapter.getItems().get(paramInt - 1)).planId, ((SummaryCheck)this.activity.summaryAdapter.getItems().get(paramInt - 1)).theme, "", "", "", "", ""));
+        Intent intent = new Intent();
+        intent.setClass(this.activity.context, SummaryWriteEnpActivity.class);
+        intent.putExtra("SUMMARY_DETAIL", new SummaryDetail(((SummaryCheck)this.activity.summaryAdapter.getItems().get(position - 1)).summId, ((SummaryCheck)this.activity.summaryAdapter.getItems().get(position - 1)).planId, ((SummaryCheck)this.activity.summaryAdapter.getItems().get(position - 1)).theme, "", "", "", "", ""));
         // Request code 100 is shared with the detail screens opened from this activity.
-        this.activity.startActivityForResult(localIntent, 100);
+        this.activity.startActivityForResult(intent, 100);
       }
       // Exactly one branch runs, because summId does not change between the two checks.
-      if (!StringUtils.isBlank(((SummaryCheck)this.activity.summaryAdapter.getItems().get(paramInt - 1)).summId))
-        this.activity.openSummaryDetail(((SummaryCheck)this.activity.summaryAdapter.getItems().get(paramInt - 1)).summId);
+      if (!StringUtils.isBlank(((SummaryCheck)this.activity.summaryAdapter.getItems().get(position - 1)).summId))
+        this.activity.openSummaryDetail(((SummaryCheck)this.activity.summaryAdapter.getItems().get(position - 1)).summId);
     }
 
 }

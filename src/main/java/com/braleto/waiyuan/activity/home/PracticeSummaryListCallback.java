@@ -14,19 +14,19 @@ class PracticeSummaryListCallback extends ResponseHandler
 {
     final PracticeSummaryActivity activity;
 
-    PracticeSummaryListCallback(PracticeSummaryActivity paramPracticeSummaryActivity, Context paramContext, boolean paramBoolean)
+    PracticeSummaryListCallback(PracticeSummaryActivity activity, Context context, boolean showDialog)
     {
-      super(paramContext, paramBoolean);
-      this.activity = paramPracticeSummaryActivity;
+      super(context, showDialog);
+      this.activity = activity;
     }
 
     @Override
-    public void onFailure(Throwable paramThrowable, int paramInt, String paramString)
+    public void onFailure(Throwable error, int code, String message)
     {
-      super.onFailure(paramThrowable, paramInt, paramString);
+      super.onFailure(error, code, message);
       // The refresh indicator stops on failure as well as on success.
       this.activity.list.onRefreshComplete();
-      this.activity.showToast(paramString);
+      this.activity.showToast(message);
     }
 
     @Override
@@ -38,14 +38,14 @@ class PracticeSummaryListCallback extends ResponseHandler
       // already shown stay on screen.
       if ((result.success) && (result.dataObject != null))
       {
-        JSONArray localJSONArray = result.dataObject.optJSONArray("practicePlanList");
-        if ((localJSONArray != null) && (localJSONArray.length() > 0))
+        JSONArray array = result.dataObject.optJSONArray("practicePlanList");
+        if ((array != null) && (array.length() > 0))
         {
-          ArrayList localArrayList = new ArrayList();
-          for (int i = 0; i < localJSONArray.length(); i++)
-            localArrayList.add(new SummaryCheck().fromJson(localJSONArray.optJSONObject(i)));
+          ArrayList list = new ArrayList();
+          for (int i = 0; i < array.length(); i++)
+            list.add(new SummaryCheck().fromJson(array.optJSONObject(i)));
           // Hands the parsed summaries to the activity for display.
-          this.activity.updateList(localArrayList);
+          this.activity.updateList(list);
         }
       }
     }

@@ -6,9 +6,9 @@ class PracticeSummaryRefreshListener implements OnPromptCancelListener
 {
     final PracticeSummaryActivity activity;
 
-    PracticeSummaryRefreshListener(PracticeSummaryActivity paramPracticeSummaryActivity)
+    PracticeSummaryRefreshListener(PracticeSummaryActivity activity)
     {
-      this.activity = paramPracticeSummaryActivity;
+      this.activity = activity;
     }
 
     @Override

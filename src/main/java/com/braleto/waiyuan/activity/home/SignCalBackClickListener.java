@@ -8,13 +8,13 @@ class SignCalBackClickListener implements TopBarCallback
 {
     final SignCalActivity activity;
 
-    SignCalBackClickListener(SignCalActivity paramSignCalActivity)
+    SignCalBackClickListener(SignCalActivity activity)
     {
-      this.activity = paramSignCalActivity;
+      this.activity = activity;
     }
 
     @Override
-    public void onTopBarClick(View paramView)
+    public void onTopBarClick(View view)
     {
       // The top bar button closes the calendar screen.
       this.activity.finish();

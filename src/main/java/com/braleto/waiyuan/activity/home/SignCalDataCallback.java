@@ -16,17 +16,17 @@ class SignCalDataCallback extends ResponseHandler
 {
 	final SignCalActivity activity;
 
-	SignCalDataCallback(SignCalActivity paramSignCalActivity,
-			Context paramContext, boolean paramBoolean) {
-		super(paramContext, paramBoolean);
-		this.activity = paramSignCalActivity;
+	SignCalDataCallback(SignCalActivity activity,
+			Context context, boolean showDialog) {
+		super(context, showDialog);
+		this.activity = activity;
 	}
 
 	@Override
-	public void onFailure(Throwable paramThrowable, int paramInt,
-			String paramString) {
-		super.onFailure(paramThrowable, paramInt, paramString);
-		this.activity.showToast(paramString);
+	public void onFailure(Throwable error, int code,
+			String message) {
+		super.onFailure(error, code, message);
+		this.activity.showToast(message);
 		// On failure the grid is emptied and every counter shows zero, so no figures from the
 		// previous month remain.
 		this.activity.signs = new ArrayList<AttendanceDay>();

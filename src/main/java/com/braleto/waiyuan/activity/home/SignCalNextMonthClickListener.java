@@ -10,12 +10,12 @@ class SignCalNextMonthClickListener implements View.OnClickListener
 {
   final SignCalActivity activity;
 
-  SignCalNextMonthClickListener(SignCalActivity paramSignCalActivity)
+  SignCalNextMonthClickListener(SignCalActivity activity)
   {
-    this.activity = paramSignCalActivity;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Field 2 is Calendar.MONTH.
     this.activity.calendar.add(2, 1);

@@ -8,12 +8,12 @@ class SignCalPreviousMonthClickListener implements View.OnClickListener
 {
     final SignCalActivity activity;
 
-    SignCalPreviousMonthClickListener(SignCalActivity paramSignCalActivity)
+    SignCalPreviousMonthClickListener(SignCalActivity activity)
     {
-      this.activity = paramSignCalActivity;
+      this.activity = activity;
     }
 
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
       // Going back always leaves a later month to return to, so the next arrow shows as active.
       this.activity.ivNextMonth.setImageResource(R.drawable.calendar_next_arrow);

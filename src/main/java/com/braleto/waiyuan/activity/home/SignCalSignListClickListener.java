@@ -9,13 +9,13 @@ class SignCalSignListClickListener implements TopBarCallback
 {
     final SignCalActivity activity;
 
-    SignCalSignListClickListener(SignCalActivity paramSignCalActivity)
+    SignCalSignListClickListener(SignCalActivity activity)
     {
-      this.activity = paramSignCalActivity;
+      this.activity = activity;
     }
 
     @Override
-    public void onTopBarClick(View paramView)
+    public void onTopBarClick(View view)
     {
       // The top bar button opens the sign-in list on top of the calendar.
       activity.startActivity(new Intent(this.activity.context, com.braleto.waiyuan.activity.home.SignListActivity.class));

@@ -8,13 +8,13 @@ class SignListBackClickListener implements TopBarCallback
 {
     final SignListActivity activity;
 
-    SignListBackClickListener(SignListActivity paramSignListActivity)
+    SignListBackClickListener(SignListActivity activity)
     {
-      this.activity = paramSignListActivity;
+      this.activity = activity;
     }
 
     @Override
-    public void onTopBarClick(View paramView)
+    public void onTopBarClick(View view)
     {
       // The top bar button closes the sign-in list.
       this.activity.finish();

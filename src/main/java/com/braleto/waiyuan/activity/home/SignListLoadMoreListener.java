@@ -6,9 +6,9 @@ class SignListLoadMoreListener implements OnPromptActionListener
 {
     final SignListActivity activity;
 
-    SignListLoadMoreListener(SignListActivity paramSignListActivity)
+    SignListLoadMoreListener(SignListActivity activity)
     {
-      this.activity = paramSignListActivity;
+      this.activity = activity;
     }
 
     @Override

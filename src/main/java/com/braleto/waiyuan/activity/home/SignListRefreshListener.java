@@ -7,9 +7,9 @@ implements OnPromptCancelListener
 {
   final SignListActivity activity;
 
-  SignListRefreshListener(SignListActivity paramSignListActivity)
+  SignListRefreshListener(SignListActivity activity)
   {
-    this.activity = paramSignListActivity;
+    this.activity = activity;
   }
 
   @Override

@@ -7,12 +7,12 @@ class SignListTabClickListener
 {
   final SignListActivity activity;
 
-  SignListTabClickListener(SignListActivity paramSignListActivity)
+  SignListTabClickListener(SignListActivity activity)
   {
-    this.activity = paramSignListActivity;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
 	  // Always selects tab 0, whichever view was clicked.
 	  activity.selectTab(0);
