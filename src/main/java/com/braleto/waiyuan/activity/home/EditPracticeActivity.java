@@ -114,8 +114,8 @@ public class EditPracticeActivity extends Activity implements AMap.OnMapLoadedLi
     private String amount;
     private String appId;
     private String planId;
-    String unusedText1;
-    String unusedText2;
+    String startDateText;
+    String endDateText;
 
     /**
      * 时间选择弹窗

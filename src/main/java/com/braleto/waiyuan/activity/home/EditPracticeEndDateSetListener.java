@@ -17,8 +17,8 @@ class EditPracticeEndDateSetListener implements DatePickerDialog
         Log.e(activity.className, year + "-" + (month + 1) + "-" + dayOfMonth);
          // The month is zero-based in onDateSet, so it is shifted by one. Month 11 and day 3 yield
          // "-12-3", unpadded.
-         activity.unusedText2 = (year + "-" + (month + 1) + "-" + dayOfMonth);
+         activity.endDateText = (year + "-" + (month + 1) + "-" + dayOfMonth);
         // The same string is shown in the end date field and kept on the activity.
-        activity.tvApplyEndDate.setText(activity.unusedText2);
+        activity.tvApplyEndDate.setText(activity.endDateText);
     }
 }

@@ -16,8 +16,8 @@ class EditPracticeStartDateSetListener implements DatePickerDialog.OnDateSetList
         Log.e(activity.className, year + "-" + (month + 1) + "-" + dayOfMonth);
         // DatePicker months are zero-based, hence the +1. For example, month 0 and day 5 give
         // "-1-5", with no zero padding.
-        activity.unusedText1 = (year + "-" + (month + 1) + "-" + dayOfMonth);
+        activity.startDateText = (year + "-" + (month + 1) + "-" + dayOfMonth);
         // The same string is shown in the start date field and kept on the activity.
-        activity.tvApplyStartDate.setText(activity.unusedText1);
+        activity.tvApplyStartDate.setText(activity.startDateText);
     }
 }
