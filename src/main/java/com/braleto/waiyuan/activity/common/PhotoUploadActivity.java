@@ -1,6 +1,7 @@
 package com.braleto.waiyuan.activity.common;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -130,8 +131,8 @@ public class PhotoUploadActivity extends BaseActivity implements View.OnClickLis
 	
 	protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
 		super.onActivityResult(requestCode, resultCode, intent);
-		// -1 is Activity.RESULT_OK. Cancelled steps are ignored and the page stays open.
-		if (resultCode == -1) {
+		// Cancelled steps are ignored and the page stays open.
+		if (resultCode == Activity.RESULT_OK) {
 			switch (requestCode) {
 				// Request 1 (album) and request 2 (camera) both lead to crop. Request 3 is the
 				// crop result, which is saved.
@@ -171,19 +172,18 @@ public class PhotoUploadActivity extends BaseActivity implements View.OnClickLis
 		Intent intent;
 		switch (v.getId()) {
 			case R.id.textview_dialog_take_picture:
-				// "mounted" is Environment.MEDIA_MOUNTED. "output" is MediaStore.EXTRA_OUTPUT, so
-				// the camera writes to photoPath.
-				if (!Environment.getExternalStorageState().equals("mounted")) {
-					Toast.makeText(this.context, "未检测到内存卡", 0).show();
+				// The camera writes to photoPath.
+				if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+					Toast.makeText(this.context, "未检测到内存卡", Toast.LENGTH_SHORT).show();
 				} else {
-					intent = new Intent("android.media.action.IMAGE_CAPTURE");
+					intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 					this.photoPath = this.storageDir + "/IMG" + System.currentTimeMillis() + ".jpg";
-					intent.putExtra("output", Uri.fromFile(new File(this.photoPath)));
+					intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(this.photoPath)));
 					this.startActivityForResult(intent, 2);
 				}
 				break;
 			case R.id.textview_dialog_album:
-				intent = new Intent("android.intent.action.PICK", (Uri) null);
+				intent = new Intent(Intent.ACTION_PICK, null);
 				intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
 				this.photoPath = this.getIntent().getStringExtra("data");
 				this.startActivityForResult(intent, 1);
@@ -221,8 +221,8 @@ public class PhotoUploadActivity extends BaseActivity implements View.OnClickLis
 	}
 	
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// 4 is KEYCODE_BACK. Repeat count 0 stops a held key from finishing twice.
-		if (keyCode == 4 && event.getRepeatCount() == 0) {
+		// Repeat count 0 stops a held key from finishing twice.
+		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
 			Intent intentNull = new Intent();
 			intentNull.putExtra("data", "");
 			intentNull.putExtra("nativePath", "");

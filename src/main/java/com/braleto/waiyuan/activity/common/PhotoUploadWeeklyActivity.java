@@ -221,7 +221,7 @@ public class PhotoUploadWeeklyActivity extends BaseActivity  implements View.OnC
 				// The camera branch needs mounted external storage, because the photo is written
 				// under storageDir.
 				if(!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)){
-					Toast.makeText(this.context, "未检测到内存卡", 0).show();
+					Toast.makeText(this.context, "未检测到内存卡", Toast.LENGTH_SHORT).show();
 				}else{
 					Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE); 
 					//指定存放拍摄照片的位置

@@ -187,7 +187,7 @@ public class PhotoWeeklyActivity extends BaseActivity  implements View.OnClickLi
 		switch (view.getId()) {
 			case R.id.textview_dialog_take_picture:
 				if(!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)){
-					Toast.makeText(this, "未检测到内存卡", 0).show();
+					Toast.makeText(this, "未检测到内存卡", Toast.LENGTH_SHORT).show();
 				}else{
 					Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE); 
 					//指定存放拍摄照片的位置

@@ -43,7 +43,7 @@ class EditPracticeDreamJobCallback extends ResponseHandler {
     @Override
     public void onFailure(Throwable error, int code, String message) {
         super.onFailure(error, code, message);
-        // Duration 0 is Toast.LENGTH_SHORT. The server's failure message is shown as it is.
-        Toast.makeText(activity.context, message, 0).show();
+        // The server's failure message is shown as it is.
+        Toast.makeText(activity.context, message, Toast.LENGTH_SHORT).show();
     }
 }

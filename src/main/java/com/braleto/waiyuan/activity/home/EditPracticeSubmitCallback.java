@@ -35,6 +35,6 @@ class EditPracticeSubmitCallback extends ResponseHandler {
     public void onFailure(Throwable error, int code, String message) {
         super.onFailure(error, code, message);
         // The failure text is shown as a short toast, and the screen stays open.
-        Toast.makeText(this.activity.context, message, 0).show();
+        Toast.makeText(this.activity.context, message, Toast.LENGTH_SHORT).show();
     }
 }

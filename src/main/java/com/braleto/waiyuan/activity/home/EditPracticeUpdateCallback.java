@@ -24,7 +24,7 @@ class EditPracticeUpdateCallback extends ResponseHandler {
         // Only success shows the confirmation and closes the screen. A response with success false
         // leaves it open with no toast from here.
         if (response.success) {
-            Toast.makeText(this.activity.context, "已提交修改", 0).show();
+            Toast.makeText(this.activity.context, "已提交修改", Toast.LENGTH_SHORT).show();
             activity.finish();
         }
     }
@@ -32,7 +32,6 @@ class EditPracticeUpdateCallback extends ResponseHandler {
     @Override
     public void onFailure(Throwable error, int code, String message) {
         super.onFailure(error, code, message);
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.activity.context, message, 0).show();
+        Toast.makeText(this.activity.context, message, Toast.LENGTH_SHORT).show();
     }
 }

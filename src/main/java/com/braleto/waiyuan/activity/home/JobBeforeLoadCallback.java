@@ -1,6 +1,7 @@
 package com.braleto.waiyuan.activity.home;
 
 import android.content.Context;
+import android.view.View;
 
 import java.util.ArrayList;
 
@@ -48,8 +49,8 @@ class JobBeforeLoadCallback extends ResponseHandler {
     public void onFailure(Throwable error, int code, String message) {
         super.onFailure(error, code, message);
         activity.finishRefresh(activity.listMessage);
-        // 0 is View.VISIBLE. Failures are shown in the header text rather than as a toast.
-        activity.headTextView.setVisibility(0);
+        // Failures are shown in the header text rather than as a toast.
+        activity.headTextView.setVisibility(View.VISIBLE);
         activity.headTextView.setText(message);
     }
 }

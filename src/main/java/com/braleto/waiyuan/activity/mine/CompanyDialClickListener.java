@@ -23,7 +23,7 @@ class CompanyDialClickListener implements View.OnClickListener {
         // No intent is sent for an empty phone number. ACTION_DIAL only fills in the dialler, so
         // the user still places the call.
         if (!StringUtils.isEmpty(this.activity.companyPhone)) {
-            this.activity.startActivity(new Intent("android.intent.action.DIAL", Uri
+            this.activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri
                 .parse("tel:" + this.activity.companyPhone)));
         }
     }

@@ -216,7 +216,7 @@ public class FeedbackPhotoUploadActivity extends BaseActivity implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.textview_dialog_take_picture: {
-			if (Environment.getExternalStorageState().equals("mounted")) {
+			if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 
 				Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 				tempPhotoPath = photoDir + "/IMG"

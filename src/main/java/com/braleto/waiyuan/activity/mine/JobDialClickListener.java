@@ -23,7 +23,7 @@ class JobDialClickListener implements View.OnClickListener {
         // No intent is sent for an empty phone number. ACTION_DIAL opens the dialler with the
         // number filled in and leaves the call to the user.
         if (!StringUtils.isEmpty(this.activity.job.jobPhoneNum)) {
-            this.activity.startActivity(new Intent("android.intent.action.DIAL", Uri
+            this.activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri
                 .parse("tel:" + this.activity.job.jobPhoneNum)));
         }
     }

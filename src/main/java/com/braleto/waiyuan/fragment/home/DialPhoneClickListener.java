@@ -16,7 +16,7 @@ class DialPhoneClickListener implements View.OnClickListener {
         this.fragment.customerServiceDialog.dismiss();
         // Closes the dialog first, then opens the dialer with the number filled in. Dialing is
         // left to the user.
-        Intent intentCall = new Intent("android.intent.action.DIAL", Uri.parse("tel:4000000000"));
+        Intent intentCall = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:4000000000"));
         intentCall.setFlags(268435456);
         this.fragment.startActivity(intentCall);
     }

@@ -18,7 +18,7 @@ class QqChatClickListener implements TopBarCallback {
         // Opens the chat through the QQ app's URI scheme only when that app is installed.
         // Otherwise the customer-service dialog is shown.
         if (this.fragment.isPackageInstalled(this.fragment.context, "com.tencent.mobileqq")) {
-            this.fragment.startActivity(new Intent("android.intent.action.VIEW",
+            this.fragment.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=100000000&version=1")));
         } else {
             this.fragment.customerServiceDialog.show();
