@@ -49,7 +49,7 @@ public class PhotoUploadActivity extends BaseActivity implements View.OnClickLis
 	private void saveCroppedBitmap(Intent intent) {
 		Bundle extras = intent.getExtras();
 		if (extras != null) {
-			Bitmap bitmap = (Bitmap) extras.getParcelable("data");
+			Bitmap bitmap = extras.getParcelable("data");
 			
 			File dir = new File(storageDir);
 			if (!dir.exists()) {

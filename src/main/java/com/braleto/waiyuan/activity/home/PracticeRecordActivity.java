@@ -149,7 +149,7 @@ public class PracticeRecordActivity extends BaseActivity {
 		plans = MyApplication.getPlanList();
 		// When the caller passes no practiceStatus it defaults to 0, which gets past both the
 		// status 5 and status 6 checks.
-		practiceStatus = (int)getIntent().getIntExtra("practiceStatus",0);
+		practiceStatus = getIntent().getIntExtra("practiceStatus",0);
 		menuPopup = new ListSelectDialog(this, plans,this);
 
 		// requestCallback must be assigned before loadRecords, because the request is handed this
