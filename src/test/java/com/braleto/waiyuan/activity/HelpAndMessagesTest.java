@@ -23,7 +23,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 11, 13, 14 and 36 (push message): SOS, notices, messages, and a custom push message. */
+/** SOS, notices, messages, and a custom push message. */
 public class HelpAndMessagesTest extends AppTest {
 
     static MainActivity home() {

@@ -60,7 +60,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1-7: launch, login, session login, registration, profile completion, passwords, logout and leaving. */
+/** Launch, login, session login, registration, profile completion, passwords, logout and leaving. */
 public class LoginTest extends AppTest {
 
     static String pref(String key) {

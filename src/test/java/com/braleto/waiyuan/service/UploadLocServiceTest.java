@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** Job 35: after a student login the location upload runs on its schedule and sends the fix. */
+/** After a student login the location upload runs on its schedule and sends the fix. */
 public class UploadLocServiceTest extends AppTest {
 
     @After

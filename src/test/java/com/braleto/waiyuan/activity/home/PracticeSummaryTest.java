@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 32: the practice summary, written step by step, saved as a draft, previewed and submitted. */
+/** The practice summary, written step by step, saved as a draft, previewed and submitted. */
 public class PracticeSummaryTest extends AppTest {
 
     private static final String[] STEPS = {"enpIntroduction", "jobIntroduction", "practiceProcess", "suggest", "content"};

@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 26-31: the student's practice (apply, edit and cancel, change, records, pre-job education, company and job).
+ * The student's practice (apply, edit and cancel, change, records, pre-job education, company and job).
  * The company and job pages open from the Mine tab.
  */
 public class PracticeTest extends AppTest {

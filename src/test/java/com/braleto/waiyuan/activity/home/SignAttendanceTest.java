@@ -28,7 +28,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 10 and 12: the attendance calendar, the sign list and an exemption the teacher then sees. */
+/** The attendance calendar, the sign list and an exemption the teacher then sees. */
 public class SignAttendanceTest extends AppTest {
 
     static SignCalActivity calendar() {

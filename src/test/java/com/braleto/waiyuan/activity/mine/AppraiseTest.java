@@ -25,7 +25,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 33: appraising the company, the company's comments and my comments both ways. */
+/** Appraising the company, the company's comments and my comments both ways. */
 public class AppraiseTest extends AppTest {
 
     private static final int[] RATINGS = {R.id.rbCompanySkillScore, R.id.rbCompanyCareersScores,

@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 22-25: the Mine tab, the profile and its editors, feedback with screenshots, about and advisers. */
+/** The Mine tab, the profile and its editors, feedback with screenshots, about and advisers. */
 public class MineProfileTest extends AppTest {
 
     /** The student on the Mine tab, its header loaded. */

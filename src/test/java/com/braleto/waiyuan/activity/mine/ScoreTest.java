@@ -23,7 +23,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 34: my score per plan, as the teacher graded it. */
+/** My score per plan, as the teacher graded it. */
 public class ScoreTest extends AppTest {
 
     private static View row(ListView list, int position) {

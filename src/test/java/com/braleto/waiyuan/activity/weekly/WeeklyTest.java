@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 15-17: the weekly tab, writing a weekly report, the report's detail. */
+/** The weekly tab, writing a weekly report, the report's detail. */
 public class WeeklyTest extends AppTest {
 
     /** The student's main screen on the weekly tab, once its list shows n reports (the seed has one, reviewed). */

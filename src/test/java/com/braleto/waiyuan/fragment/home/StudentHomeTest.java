@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 8, 9 and 36 (red dot): the student's home tab, signing in at work, the red-dot broadcast. */
+/** The student's home tab, signing in at work, the red-dot broadcast. */
 public class StudentHomeTest extends AppTest {
 
     @After

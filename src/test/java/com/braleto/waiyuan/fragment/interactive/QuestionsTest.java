@@ -34,7 +34,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 18-21: the Q&A tab's lists, asking, a question's detail and searching. */
+/** The Q&A tab's lists, asking, a question's detail and searching. */
 public class QuestionsTest extends AppTest {
 
     static final String Q1 = "实习期间可以请假回学校考试吗？";

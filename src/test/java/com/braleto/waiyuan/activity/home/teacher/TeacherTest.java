@@ -37,7 +37,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 37-45: the teacher's home tab and checks, my students and grading, the mine tab, messages to students. */
+/** The teacher's home tab and checks, my students and grading, the mine tab, messages to students. */
 public class TeacherTest extends AppTest {
 
     static MainTeacherActivity teacher() {

@@ -32,7 +32,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 46-47: the teacher's practice plans (list, new-plan wizard) and teacher assignment. */
+/** The teacher's practice plans (list, new-plan wizard) and teacher assignment. */
 public class PracticePlanTest extends AppTest {
 
     static PracticePlanActivity plans() {
