@@ -1,8 +1,7 @@
 package com.braleto.waiyuan.activity.common;
 
+import android.util.Base64;
 import android.view.View;
-
-import com.braleto.waiyuan.util.ByteArrayFileSaver;
 
 class PhotoUploadSaveClickListener implements View.OnClickListener {
 
@@ -18,7 +17,7 @@ class PhotoUploadSaveClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The dialog closes before the bytes are encoded as text and passed to uploadImage.
 		activity.uploadDialog.dismiss();
-		activity.uploadImage(ByteArrayFileSaver.encode(data));
+		activity.uploadImage(Base64.encodeToString(data, Base64.DEFAULT));
 	}
 
 }

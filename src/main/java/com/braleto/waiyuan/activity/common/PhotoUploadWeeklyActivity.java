@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.util.Base64;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -17,7 +18,6 @@ import android.widget.Toast;
 
 import com.braleto.waiyuan.R;
 import com.braleto.waiyuan.activity.BaseActivity;
-import com.braleto.waiyuan.util.ByteArrayFileSaver;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -120,7 +120,7 @@ public class PhotoUploadWeeklyActivity extends BaseActivity  implements View.OnC
 	            } else {
 		            Intent backIntent = new Intent();
 		            backIntent.putExtra("nativePath", written ? savedPath : "");
-		            backIntent.putExtra("data",  ByteArrayFileSaver.encode(data));
+		            backIntent.putExtra("data",  Base64.encodeToString(data, Base64.DEFAULT));
 		            this.setResult(101, backIntent);
 		            this.finish();
 	            }

@@ -2,10 +2,9 @@ package com.braleto.waiyuan.activity.mine;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Base64;
 import android.util.Log;
 import android.view.View;
-
-import com.braleto.waiyuan.util.ByteArrayFileSaver;
 
 class PhotoUploadConfirmListener implements View.OnClickListener {
 
@@ -33,7 +32,7 @@ class PhotoUploadConfirmListener implements View.OnClickListener {
 
         } else {
             Intent intent = new Intent();
-            intent.putExtra("data", ByteArrayFileSaver.encode(photoBytes));
+            intent.putExtra("data", Base64.encodeToString(photoBytes, Base64.DEFAULT));
             intent.putExtra("nativePath", activity.croppedPhotoPath);
             activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();

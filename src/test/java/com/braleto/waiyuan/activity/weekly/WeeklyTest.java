@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,7 +24,6 @@ import com.braleto.waiyuan.model.MonthReport;
 import com.braleto.waiyuan.model.PlanInfo;
 import com.braleto.waiyuan.model.WeeklyReport;
 import com.braleto.waiyuan.model.WeeklyTask;
-import com.braleto.waiyuan.util.ByteArrayFileSaver;
 import com.braleto.waiyuan.util.PrefUtils;
 
 import java.util.List;
@@ -139,7 +139,7 @@ public class WeeklyTest extends AppTest {
             assertEquals(PhotoUploadWeeklyActivity.class.getName(), photo.getComponent().getClassName());
             // What the photo screen hands back: the encoded picture and its saved file.
             byte[] png = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 13, 'I', 'H', 'D', 'R'};
-            shadowOf(write).receiveResult(photo, 101, new Intent().putExtra("data", ByteArrayFileSaver.encode(png))
+            shadowOf(write).receiveResult(photo, 101, new Intent().putExtra("data", Base64.encodeToString(png, Base64.DEFAULT))
                     .putExtra("nativePath", "/tmp/weekly.png"));
             assertEquals(View.VISIBLE, write.findViewById(R.id.ivDelete1).getVisibility());
             click(write, R.id.tvWeeklyWriteTaskSubmit);
