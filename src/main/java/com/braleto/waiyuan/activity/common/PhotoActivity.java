@@ -70,8 +70,7 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		// JPEG quality is 50 on a 0 to 100 scale.
 		bitmap.compress(Bitmap.CompressFormat.JPEG, 50, baos);
-		byte[] photoBytes = baos.toByteArray();
-		return photoBytes;
+		return baos.toByteArray();
 	}
 	
 	private void saveAndUpload(Bitmap bitmap) {

@@ -74,8 +74,7 @@ public class PhotoUploadActivity extends BaseActivity implements View.OnClickLis
 				// This runs in finally, so the confirmation dialog shows even if the file write
 				// failed. The bytes come from the bitmap, not from the file.
 				byte[] photoBytes = bitmapToBytes(bitmap);
-				String title = "确定要上传吗";
-				uploadDialog = new PromptDialog(this.context, "", title, "确定", "取消", new PhotoUploadSaveClickListener(this, photoBytes), new PhotoUploadDismissClickListener(this));
+				uploadDialog = new PromptDialog(this.context, "", "确定要上传吗", "确定", "取消", new PhotoUploadSaveClickListener(this, photoBytes), new PhotoUploadDismissClickListener(this));
 				uploadDialog.show();
 			}
 		}
@@ -85,8 +84,7 @@ public class PhotoUploadActivity extends BaseActivity implements View.OnClickLis
 	public static byte[] bitmapToBytes(Bitmap bitmap) {
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		bitmap.compress(Bitmap.CompressFormat.JPEG, 50, baos);
-		byte[] photoBytes = baos.toByteArray();
-		return photoBytes;
+		return baos.toByteArray();
 	}
 	
 	final void uploadImage(String path) {

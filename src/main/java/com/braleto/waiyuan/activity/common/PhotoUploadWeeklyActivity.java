@@ -135,8 +135,7 @@ public class PhotoUploadWeeklyActivity extends BaseActivity  implements View.OnC
 	 public static byte[] compressBitmap(Bitmap resizedBitmap){
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			resizedBitmap.compress(Bitmap.CompressFormat.JPEG , 50, baos);
-			byte[] data = baos.toByteArray();
-			return data;
+			return baos.toByteArray();
 		}
 	 
 	 

@@ -64,8 +64,7 @@ public class PhotoWeeklyActivity extends BaseActivity  implements View.OnClickLi
 	 public static byte[] compressBitmap(Bitmap resizedBitmap){
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		resizedBitmap.compress(Bitmap.CompressFormat.JPEG , 50, baos);
-		byte[] data = baos.toByteArray();
-		return data;
+		return baos.toByteArray();
 	}
 	
 	/**

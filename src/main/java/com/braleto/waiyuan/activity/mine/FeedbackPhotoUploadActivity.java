@@ -153,8 +153,7 @@ public class FeedbackPhotoUploadActivity extends BaseActivity implements
 	public static byte[] toJpegBytes(Bitmap scaledBitmap) {
 		ByteArrayOutputStream baosCompress = new ByteArrayOutputStream();
 		scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, baosCompress);
-		byte[] photoData = baosCompress.toByteArray();
-		return photoData;
+		return baosCompress.toByteArray();
 
 	}
 
