@@ -10,9 +10,9 @@ class ApplyPracticeAddCompanyClickListener extends
 	final ApplyPracticeActivity activity;
 
 	ApplyPracticeAddCompanyClickListener(
-			ApplyPracticeActivity$$ViewBinder activity$$ViewBinder,
+			ApplyPracticeActivity$$ViewBinder binder,
 			ApplyPracticeActivity activity) {
-		this.binder = activity$$ViewBinder;
+		this.binder = binder;
 		this.activity = activity;
 	}
 

@@ -14,9 +14,9 @@ class ApplyPracticeSubmitClickListener extends
 	final ApplyPracticeActivity activity;
 
 	ApplyPracticeSubmitClickListener(
-			ApplyPracticeActivity$$ViewBinder activity$$ViewBinder,
+			ApplyPracticeActivity$$ViewBinder binder,
 			ApplyPracticeActivity activity) {
-		this.binder = activity$$ViewBinder;
+		this.binder = binder;
 		this.activity = activity;
 	}
 

@@ -9,9 +9,9 @@ class PracticeSummaryDetailSubmitClickListener extends DebouncingOnClickListener
     final PracticeSummaryDetailActivity$$ViewBinder binder;
     final PracticeSummaryDetailActivity activity;
 
-    PracticeSummaryDetailSubmitClickListener(PracticeSummaryDetailActivity$$ViewBinder activity$$ViewBinder, PracticeSummaryDetailActivity activity)
+    PracticeSummaryDetailSubmitClickListener(PracticeSummaryDetailActivity$$ViewBinder binder, PracticeSummaryDetailActivity activity)
     {
-      this.binder = activity$$ViewBinder;
+      this.binder = binder;
       this.activity = activity;
     }
 
