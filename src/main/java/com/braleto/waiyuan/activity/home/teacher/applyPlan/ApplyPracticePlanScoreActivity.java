@@ -175,6 +175,8 @@ public class ApplyPracticePlanScoreActivity extends BaseActivity {
      * 根据选择结果修改
      */
     void updateTotalPercent() {
+        // The fields are read first, so a category checked after its percent was typed counts it.
+        syncPercentsFromInput();
         // Sums checked categories only. For example, work 40 and weekly 60 checked with app 20
         // unchecked gives 100.
         int cacheTotal = 0;
@@ -246,28 +248,24 @@ public class ApplyPracticePlanScoreActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ivScoreFormCheckWork://签到考勤
-                // Toggling never clears the field; it only switches the icon, reads the fields and
-                // recomputes the total.
+                // Toggling never clears the field; it only switches the icon and recomputes the
+                // total.
                 workChecked = !workChecked;
-                syncPercentsFromInput();
                 ivScoreFormCheckWork.setImageResource(workChecked ? R.mipmap.check_blue : R.mipmap.check_gray);
                 updateTotalPercent();
                 break;
             case R.id.ivScoreFormCheckWeekly://周报情况
                 weeklyChecked = !weeklyChecked;
-                syncPercentsFromInput();
                 ivScoreFormCheckWeekly.setImageResource(weeklyChecked ? R.mipmap.check_blue : R.mipmap.check_gray);
                 updateTotalPercent();
                 break;
             case R.id.ivScoreFormCheckApp://企业评价
                 appChecked = !appChecked;
-                syncPercentsFromInput();
                 ivScoreFormCheckApp.setImageResource(appChecked ? R.mipmap.check_blue : R.mipmap.check_gray);
                 updateTotalPercent();
                 break;
             case R.id.ivScoreFormCheckSum://总结报告
                 sumChecked = !sumChecked;
-                syncPercentsFromInput();
                 ivScoreFormCheckSum.setImageResource(sumChecked ? R.mipmap.check_blue : R.mipmap.check_gray);
                 updateTotalPercent();
                 break;

@@ -27,7 +27,6 @@ class WeeklyPercentWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        activity.syncPercentsFromInput();
         activity.updateTotalPercent();
     }
 }
