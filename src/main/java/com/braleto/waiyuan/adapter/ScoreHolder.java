@@ -24,12 +24,11 @@ class ScoreHolder implements ViewHolder {
     public void initViews(View convertView, int position) {
         nameView = (TextView) convertView.findViewById(R.id.tvMyScoreName);
         scoreView = (TextView) convertView.findViewById(R.id.etMyScore);
-        // Set when views are created, and set again at each bind with the current position.
-        scoreView.setOnClickListener(new ScoreClick(this, position));
     }
 
     public void bindScore(ScoreItem2 scoreItem, int position) {
         nameView.setText(scoreItem.name + "(" + scoreItem.percent + "%)");
+        // Set at each bind, so a recycled row reports its current position.
         scoreView.setOnClickListener(new ScoreClick(this, position));
         // A score of "0" is shown as an empty field
         scoreView.setText(scoreItem.score.equals("0") ? "" : scoreItem.score);
