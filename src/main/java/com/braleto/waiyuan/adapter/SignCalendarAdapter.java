@@ -1,8 +1,6 @@
 package com.braleto.waiyuan.adapter;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,15 +58,15 @@ public class SignCalendarAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.item_sign_date, null);
 			holder.dateText = (TextView) convertView.findViewById(R.id.tvDate);
-			holder.dateText.setTag(new Object[] { holder.dateText.getBackground(), holder.dateText.getTextColors() });
+			holder.plainBackground = holder.dateText.getBackground();
+			holder.plainTextColors = holder.dateText.getTextColors();
 			convertView.setTag(holder);
 		} else {
 			holder = (SignCalendarHolder) convertView.getTag();
 		}
 		holder.dateText.setText(dates[position]);
-		Object[] defaults = (Object[]) holder.dateText.getTag();
-		holder.dateText.setBackgroundDrawable((Drawable) defaults[0]);
-		holder.dateText.setTextColor((ColorStateList) defaults[1]);
+		holder.dateText.setBackgroundDrawable(holder.plainBackground);
+		holder.dateText.setTextColor(holder.plainTextColors);
 		// A null or empty signs list leaves cells with plain text. Matching uses exact string
 		// equality, so day must be formatted like the cell text, e.g. "5" never matches "05".
 		if (signs != null && signs.size() > 0) {

@@ -1,5 +1,7 @@
 package com.braleto.waiyuan.adapter;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
 /**
@@ -13,6 +15,9 @@ class SignCalendarHolder {
 	 */
 	final SignCalendarAdapter adapter;
 	TextView dateText;
+	// The cell's look from the layout, put back before each bind.
+	Drawable plainBackground;
+	ColorStateList plainTextColors;
 
 	SignCalendarHolder(SignCalendarAdapter adapter) {
 		this.adapter = adapter;
