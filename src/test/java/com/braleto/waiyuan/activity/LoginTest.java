@@ -364,6 +364,8 @@ public class LoginTest extends AppTest {
         type(number, R.id.etEditUserContent, "123");
         click(number, R.id.tvEditCompleteSubmit);
         toast("学号为6-12位数字");
+        type(number, R.id.etEditUserContent, "2023010199123");
+        assertEquals("202301019912", text(number, R.id.etEditUserContent));
         type(number, R.id.etEditUserContent, "2023010199");
         click(number, R.id.tvEditCompleteSubmit);
         back(school, number);

@@ -217,9 +217,9 @@ public class EditCompletePersonActivity extends BaseActivity {
         editType = getIntent().getExtras().getInt("EDIT_TYPE");
         content = getIntent().getExtras().getString("content");
         submitType = getIntent().getStringExtra("teacher_type") != null ? "2" : "1";
-        initTitleByType();
         //设置输入框过滤器
         editContent.setFilters(inputFilters);
+        initTitleByType();
 
         topBar.showView(R.id.iv_left);
         topBar.setViewClickListener(R.id.iv_left, new EditBackListener(this));
