@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.braleto.waiyuan.model.WeeklyTask;
-import com.braleto.waiyuan.util.StringUtils;
 
 /**
  * @description: 编辑框监听事件
@@ -22,13 +21,7 @@ class EditTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        // Empty text never overwrites taskComplete, so clearing the box keeps the last non-empty
-        // value.
-        if(!StringUtils.isEmpty(editable.toString())) {
-            if(editable.length() > 0) {
-                item.taskComplete = holder.taskEdit.getText().toString();
-            }
-        }
+        item.taskComplete = holder.taskEdit.getText().toString();
     }
 
     @Override

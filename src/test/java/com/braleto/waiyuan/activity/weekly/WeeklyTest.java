@@ -133,6 +133,8 @@ public class WeeklyTest extends AppTest {
         ListView tasks = (ListView) write.findViewById(R.id.listWeeklyWrite);
         assertEquals(2, tasks.getCount());
         ((EditText) row(tasks, 0).findViewById(R.id.etWeeklyWriteTask)).setText("搭建好了开发环境");
+        ((EditText) row(tasks, 1).findViewById(R.id.etWeeklyWriteTask)).setText("待定");
+        ((EditText) row(tasks, 1).findViewById(R.id.etWeeklyWriteTask)).setText("");
         if (refusals) {
             click(write, R.id.iv1);
             Intent photo = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -170,6 +172,7 @@ public class WeeklyTest extends AppTest {
         assertEquals("熟悉企业开发流程与规范", tasks.optJSONObject(0).optString("taskContent"));
         assertEquals("搭建好了开发环境", tasks.optJSONObject(0).optString("taskComplete"));
         assertEquals("整理会议纪要", tasks.optJSONObject(1).optString("taskContent"));
+        assertEquals("", tasks.optJSONObject(1).optString("taskComplete"));
         assertTrue(w.optString("img1").contains("upload/"));
         // Newest week first.
         assertEquals("草稿", status(main, 0));
