@@ -79,7 +79,6 @@ public class SummaryWriteContentActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // The current text, even empty, goes back as result 1007 under "detail", the key the
         // previous step reads.
         summaryDetail.content = etSummaryWriteContent.getText().toString();

@@ -82,7 +82,6 @@ public class SummaryWriteJobActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // Back stores the text without the empty check that Next does. It is returned as 1007
         // under "detail".
         summaryDetail.jobIntroduction = etSummaryWriteContent.getText().toString();

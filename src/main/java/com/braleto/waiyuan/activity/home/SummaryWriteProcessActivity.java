@@ -92,7 +92,6 @@ public class SummaryWriteProcessActivity extends BaseActivity{
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // Unlike next(), this saves the text even when it is empty. Result 1007 with "detail" is
         // the same contract this screen reads from the next one.
         detail.practiceProcess = etSummaryWriteContent.getText().toString();

@@ -92,7 +92,6 @@ public class SummaryWriteSuggestActivity extends BaseActivity{
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // The current text is kept even when blank, so returning never drops a draft. The previous
         // screen reads "detail" under result 1007.
         detail.suggest = etSummaryWriteContent.getText().toString();
